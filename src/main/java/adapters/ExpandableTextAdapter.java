@@ -1,0 +1,171 @@
+package adapters;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import rocas.minerales.piedrasyatribuciones.MainActivity;
+import rocas.minerales.piedrasyatribuciones.Result;
+
+/**
+ * Shows result paragraphs whose bodies fold to four lines and expand on tap; expanded rows are
+ * remembered by position.
+ */
+public final class ExpandableTextAdapter extends RecyclerView.Adapter {
+   private final Context context;
+   private final MainActivity activity;
+   private final ArrayList items;
+   private final HashSet expandedPositions;
+
+   public ExpandableTextAdapter(Context context, MainActivity activity, ArrayList items) {
+      super();
+      this.context = context;
+      this.activity = activity;
+      this.items = items;
+      this.expandedPositions = new HashSet();
+   }
+
+   // Collapses bodies longer than four lines unless the row was expanded.
+   private static final void updateExpandState(ExpandableTextAdapter.ExpandableTextViewHolder holder, ExpandableTextAdapter adapter) {
+      int position = holder.j();
+      // Skips when the holder reports -1, leaving the row as it was bound.
+      if (position != -1) {
+         int lineCount = holder.getBody().getLineCount();
+         boolean expandable;
+         if (lineCount > 4) {
+            expandable = true;
+         } else {
+            expandable = false;
+         }
+
+         boolean expanded = adapter.expandedPositions.contains(position);
+         // Bodies of four lines or fewer get no toggle, no arrow and no click.
+         holder.getToggle().setVisibility(expandable ? 0 : 8);
+         holder.getArrow().setVisibility(expandable ? 0 : 8);
+         holder.getContainer().setClickable(expandable);
+         if (expandable && !expanded) {
+            holder.getBody().setMaxLines(4);
+            holder.getBody().setEllipsize(TextUtils.TruncateAt.END);
+            holder.getToggle().setText(adapter.context.getString(2131886240));
+            // Scale -1 flips the arrow vertically for the collapsed state.
+            holder.getArrow().setScaleY(-1.0F);
+         } else {
+            holder.getBody().setMaxLines(Integer.MAX_VALUE);
+            holder.getBody().setEllipsize(null);
+            // A short body gets an empty toggle text.
+            holder.getToggle().setText(expandable ? adapter.context.getString(2131886361) : "");
+            holder.getArrow().setScaleY(1.0F);
+         }
+      }
+   }
+
+   private static final void toggleExpanded(ExpandableTextAdapter.ExpandableTextViewHolder holder, ExpandableTextAdapter adapter, View view) {
+      int position = holder.j();
+      if (position != -1) {
+         // A second tap removes the position, so each tap flips the state.
+         if (adapter.expandedPositions.contains(position)) {
+            adapter.expandedPositions.remove(position);
+         } else {
+            adapter.expandedPositions.add(position);
+         }
+
+         adapter.i(position);
+      }
+
+   }
+
+   @Override
+   public ExpandableTextAdapter.ExpandableTextViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      View view = LayoutInflater.from(this.context).inflate(2131492991, parent, false);
+      return new ExpandableTextAdapter.ExpandableTextViewHolder(view);
+   }
+
+   @Override
+   public int getItemCount() {
+      return this.items.size();
+   }
+
+   @Override
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      this.bindItem((ExpandableTextAdapter.ExpandableTextViewHolder)holder, position);
+   }
+
+   public void bindItem(ExpandableTextAdapter.ExpandableTextViewHolder holder, int position) {
+      Result.ResultParagraph paragraph = (Result.ResultParagraph)this.items.get(position);
+      holder.getTitle().setText(paragraph.getTitle());
+      ImageView icon = holder.getIcon();
+      Integer iconRes = paragraph.getIcon();
+      int resId;
+      // A null icon becomes 0, which clears the image.
+      if (iconRes != null) {
+         resId = iconRes;
+      } else {
+         resId = 0;
+      }
+
+      icon.setImageResource(resId);
+      holder.getBody().setText(Html.fromHtml(paragraph.getText()));
+      // Reset to unlimited lines before measuring; a recycled collapsed holder would otherwise
+      // report at most four lines and never offer the toggle.
+      holder.getBody().setMaxLines(Integer.MAX_VALUE);
+      holder.getBody().setEllipsize(null);
+      // Posted because the line count is only known after layout; before it getLineCount returns
+      // 0.
+      holder.getBody().post(() -> updateExpandState(holder, this));
+      holder.getContainer().setOnClickListener(view -> toggleExpanded(holder, this, view));
+   }
+
+   public static final class ExpandableTextViewHolder extends RecyclerView.ViewHolder {
+      private final LinearLayout container;
+      private final ImageView icon;
+      private final TextView title;
+      private final TextView body;
+      private final TextView toggle;
+      private final ImageView arrow;
+
+      public ExpandableTextViewHolder(View itemView) {
+         super(itemView);
+         this.container = (LinearLayout)itemView.findViewById(2131296471);
+         this.icon = (ImageView)itemView.findViewById(2131296619);
+         this.title = (TextView)itemView.findViewById(2131297041);
+         this.body = (TextView)itemView.findViewById(2131296505);
+         this.toggle = (TextView)itemView.findViewById(2131296847);
+         this.arrow = (ImageView)itemView.findViewById(2131296353);
+      }
+
+      public final ImageView getArrow() {
+         return this.arrow;
+      }
+
+      public final LinearLayout getContainer() {
+         return this.container;
+      }
+
+      public final TextView getBody() {
+         return this.body;
+      }
+
+      public final ImageView getIcon() {
+         return this.icon;
+      }
+
+      public final TextView getToggle() {
+         return this.toggle;
+      }
+
+      public final TextView getTitle() {
+         return this.title;
+      }
+   }
+}

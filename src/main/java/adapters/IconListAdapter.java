@@ -1,0 +1,113 @@
+package adapters;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import apps.AppItem;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.RequestOptions;
+
+import java.util.ArrayList;
+
+import kotlin.text.StringsKt;
+
+import rocas.minerales.piedrasyatribuciones.MainActivity;
+
+/**
+ * Grid of app icons; tapping an icon opens the app by package and class name.
+ */
+public final class IconListAdapter extends RecyclerView.Adapter {
+   private Context context;
+   private MainActivity activity;
+   private ArrayList items;
+
+   public IconListAdapter(Context mContext, MainActivity activity, ArrayList item) {
+      super();
+      this.context = mContext;
+      this.activity = activity;
+      this.items = item;
+   }
+
+   private static final void onIconClick(IconListAdapter adapter, int position, View view) {
+      MainActivity activity = adapter.activity;
+      String packageName = ((AppItem)adapter.items.get(position)).getPackageName();
+      String className = ((AppItem)adapter.items.get(position)).getClassName();
+      activity.openApp(packageName, className);
+   }
+
+   @Override
+   public int getItemCount() {
+      return this.items.size();
+   }
+
+   @Override
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      this.bindItem((IconListAdapter.IconViewHolder)holder, position);
+   }
+
+   public void bindItem(IconListAdapter.IconViewHolder holder, int position) {
+      // The outer catch drops any exception, so steps after a failing one, including the click
+      // listener, are skipped for that row.
+      try {
+         holder.getLabel().setText(((AppItem)this.items.get(position)).getLabel());
+         try {
+            Resources resources = this.context.getResources();
+            // For example "moon.png" looks up drawable "moon"; a name without a dot is used whole.
+            String iconName = ((AppItem)this.items.get(position)).getIconName();
+            // the drawable is named like the icon file without its extension
+            int identifier = resources.getIdentifier(StringsKt.split(iconName, new String[]{"."}, false, 0).get(0), "drawable", this.context.getApplicationInfo().packageName);
+            // An unknown name gives identifier 0, and getDrawable(0) throws, which sends control
+            // to the URL fallback.
+            holder.getIcon().setImageDrawable(this.context.getResources().getDrawable(identifier));
+         } catch (Exception e) {
+            // no bundled drawable: load the icon from its URL
+            RequestManager requestManager = Glide.with(this.context);
+            String iconUrl = ((AppItem)this.items.get(position)).getIconUrl();
+            // RGB_565 keeps two bytes per pixel, and the 150 by 150 override bounds the decode
+            // size.
+            requestManager.load(iconUrl).d().W(2131230882).format(DecodeFormat.PREFER_RGB_565).apply((new RequestOptions()).override(150, 150)).h().into(holder.getIcon());
+         }
+
+         holder.getIcon().setOnClickListener(view -> onIconClick(this, position, view));
+      } catch (Exception e) {
+      }
+
+   }
+
+   @Override
+   public IconListAdapter.IconViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      View view = LayoutInflater.from(this.context).inflate(2131492894, parent, false);
+      return new IconListAdapter.IconViewHolder(view);
+   }
+
+   public static final class IconViewHolder extends RecyclerView.ViewHolder {
+      private TextView label;
+      private ImageView icon;
+
+      public IconViewHolder(View itemView) {
+         super(itemView);
+         View view = itemView.findViewById(2131297041);
+         this.label = (TextView)view;
+         view = itemView.findViewById(2131296714);
+         this.icon = (ImageView)view;
+      }
+
+      public final ImageView getIcon() {
+         return this.icon;
+      }
+
+      public final TextView getLabel() {
+         return this.label;
+      }
+   }
+}

@@ -1,0 +1,154 @@
+package adapters;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
+import java.util.ArrayList;
+
+import rocas.minerales.piedrasyatribuciones.MainActivity;
+import rocas.minerales.piedrasyatribuciones.MenuFragment;
+
+import stones.Stone;
+
+/**
+ * Lists stones with a title, image and matching AI response as subtitle; tapping a row opens that
+ * stone.
+ */
+public final class StoneListAdapter extends RecyclerView.Adapter {
+   private Context context;
+   private MainActivity activity;
+   private ArrayList items;
+   private boolean animate;
+
+   public StoneListAdapter(Context mContext, MainActivity activity, ArrayList item, boolean animate) {
+      super();
+      this.context = mContext;
+      this.activity = activity;
+      this.items = item;
+      this.animate = animate;
+   }
+
+   private static final void showSeparator(StoneListAdapter.StoneViewHolder holder, StoneListAdapter adapter) {
+      // Starts the animation, then makes the separator VISIBLE (0).
+      holder.getSeparator().startAnimation(AnimationUtils.loadAnimation(adapter.context, 2130772024));
+      holder.getSeparator().setVisibility(0);
+   }
+
+   /**
+    * Hides the keyboard and logs the "ai" event before opening the stone by its id.
+    */
+   private static final void openStone(StoneListAdapter adapter, int position, View view) {
+      adapter.activity.hideKeyboard();
+      MainActivity.Companion.logEvent("ai");
+      adapter.activity.openItem(((Stone)adapter.items.get(position)).getId());
+   }
+
+   @Override
+   public StoneListAdapter.StoneViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      View view = LayoutInflater.from(this.context).inflate(2131492997, parent, false);
+      return new StoneListAdapter.StoneViewHolder(view);
+   }
+
+   @Override
+   public int getItemCount() {
+      return this.items.size();
+   }
+
+   @Override
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      this.bindItem((StoneListAdapter.StoneViewHolder)holder, position);
+   }
+
+   public void bindItem(StoneListAdapter.StoneViewHolder holder, int position) {
+      TextView title = holder.getTitle();
+      title.setText(((Stone)this.items.get(position)).getTitle());
+      if (this.animate) {
+         // Hidden (8) first so each separator appears later; position 3 waits 3000 ms.
+         holder.getSeparator().setVisibility(8);
+         // separators appear one after another, a second apart per row
+         (new Handler()).postDelayed(() -> showSeparator(holder, this), (long)1000 * position);
+      }
+
+      // Requests a 200 by 200 pixel decode for the thumbnail.
+      Glide.with(this.context).load(((Stone)this.items.get(position)).getImageUrl()).j().L0(0.1F).apply((new RequestOptions()).override(200, 200)).W(2131230881).into(holder.getImage());
+      TextView subtitle = holder.getSubtitle();
+      // The AI response comes from MenuFragment and is not held by this adapter.
+      MenuFragment.AiResponse aiResponse = MenuFragment.Companion.getAiResponse();
+      ArrayList aiItems = aiResponse.getItems();
+      int size = aiItems.size();
+      int index = 0;
+      MenuFragment.AiItem match;
+      Integer stoneId;
+      int id;
+      // first AI item that belongs to this stone
+      do {
+         if (index >= size) {
+            match = null;
+            break;
+         }
+
+         match = (MenuFragment.AiItem)aiItems.get(index);
+         index++;
+         // A null stone id never matches, so such items are passed over.
+         stoneId = match.getStoneId();
+         id = ((Stone)this.items.get(position)).getId();
+      } while (stoneId == null || stoneId.intValue() != id);
+
+      subtitle.setText(match.getResponse());
+      // The listener captures the position passed to this bind.
+      holder.getContainer().setOnClickListener(view -> openStone(this, position, view));
+   }
+
+   public static final class StoneViewHolder extends RecyclerView.ViewHolder {
+      private TextView title;
+      private TextView subtitle;
+      private ImageView image;
+      private View container;
+      private View separator;
+
+      public StoneViewHolder(View itemView) {
+         super(itemView);
+         View view = itemView.findViewById(2131297046);
+         this.title = (TextView)view;
+         view = itemView.findViewById(2131296928);
+         this.subtitle = (TextView)view;
+         view = itemView.findViewById(2131296825);
+         this.image = (ImageView)view;
+         view = itemView.findViewById(2131296398);
+         this.container = view;
+         view = itemView.findViewById(2131296649);
+         this.separator = view;
+      }
+
+      public final View getContainer() {
+         return this.container;
+      }
+
+      public final ImageView getImage() {
+         return this.image;
+      }
+
+      public final View getSeparator() {
+         return this.separator;
+      }
+
+      public final TextView getSubtitle() {
+         return this.subtitle;
+      }
+
+      public final TextView getTitle() {
+         return this.title;
+      }
+   }
+}

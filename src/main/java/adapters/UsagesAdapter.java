@@ -1,0 +1,127 @@
+package adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import rocas.minerales.piedrasyatribuciones.MainActivity;
+import rocas.minerales.piedrasyatribuciones.usages;
+
+/**
+ * Lists usage filters with images; tapping one stores it as the selected usage and navigates.
+ */
+public final class UsagesAdapter extends RecyclerView.Adapter {
+   private Context context;
+   private MainActivity activity;
+   private ArrayList items;
+   public static final UsagesAdapter.SelectedUsageAccessor accessor = new UsagesAdapter.SelectedUsageAccessor((DefaultConstructorMarker)null);
+   /**
+    * Static, so the selection is shared by every instance; only openUsage assigns it.
+    */
+   private static rocas.minerales.piedrasyatribuciones.FilterItem selectedUsage;
+
+   public UsagesAdapter(Context mContext, MainActivity activity, ArrayList item) {
+      super();
+      this.context = mContext;
+      this.activity = activity;
+      this.items = item;
+   }
+
+   public static final rocas.minerales.piedrasyatribuciones.FilterItem getSelectedUsage() {
+      return selectedUsage;
+   }
+
+   private static final void openUsage(UsagesAdapter adapter, int position, View view) {
+      // Stored before navigating, so any reader after this call sees the tapped item.
+      selectedUsage = (rocas.minerales.piedrasyatribuciones.FilterItem)adapter.items.get(position);
+      Navigation.findNavController(adapter.activity, 2131296761).B(2131296578);
+   }
+
+   @Override
+   public int getItemCount() {
+      return this.items.size();
+   }
+
+   @Override
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      this.bindItem((UsagesAdapter.UsagesViewHolder)holder, position);
+   }
+
+   public void bindItem(UsagesAdapter.UsagesViewHolder holder, int position) {
+      holder.getTitle().setText(((rocas.minerales.piedrasyatribuciones.FilterItem)this.items.get(position)).getTitle());
+      RequestManager requestManager = Glide.with(this.context);
+      String image = ((rocas.minerales.piedrasyatribuciones.FilterItem)this.items.get(position)).getImage();
+      // The image name gets a fixed base path and a .jpg suffix, e.g. "quartz" ends in
+      // "/stones/quartz.jpg".
+      requestManager.load("https://images.example/wicca/static/stones/" + image + ".jpg").W(2131230883).d().into(holder.getImage());
+      // The listener captures the position passed to this bind.
+      holder.getContainer().setOnClickListener(view -> openUsage(this, position, view));
+   }
+
+   @Override
+   public UsagesAdapter.UsagesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      View view = LayoutInflater.from(this.context).inflate(2131493023, parent, false);
+      return new UsagesAdapter.UsagesViewHolder(view);
+   }
+
+   /**
+    * Read-only view of the selection; it has no setter.
+    */
+   public static final class SelectedUsageAccessor {
+      /**
+       * The marker is ignored; this only delegates to the private constructor.
+       */
+      public SelectedUsageAccessor(DefaultConstructorMarker marker) {
+         this();
+      }
+
+      private SelectedUsageAccessor() {
+      }
+
+      public final rocas.minerales.piedrasyatribuciones.FilterItem getSelectedUsage() {
+         return UsagesAdapter.getSelectedUsage();
+      }
+   }
+
+   public static final class UsagesViewHolder extends RecyclerView.ViewHolder {
+      private TextView title;
+      private ImageView image;
+      private LinearLayout container;
+
+      public UsagesViewHolder(View itemView) {
+         super(itemView);
+         View view = itemView.findViewById(2131297041);
+         this.title = (TextView)view;
+         view = itemView.findViewById(2131296632);
+         this.image = (ImageView)view;
+         view = itemView.findViewById(2131296649);
+         this.container = (LinearLayout)view;
+      }
+
+      public final LinearLayout getContainer() {
+         return this.container;
+      }
+
+      public final ImageView getImage() {
+         return this.image;
+      }
+
+      public final TextView getTitle() {
+         return this.title;
+      }
+   }
+}

@@ -1,0 +1,1265 @@
+package rocas.minerales.piedrasyatribuciones
+
+import adapters.FavoriteListAdapter
+import adapters.IconListAdapter
+import adapters.StonesAdapter
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.View.GONE
+import android.view.View.INVISIBLE
+import android.view.View.VISIBLE
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.HomeScreenBinding
+import com.airbnb.lottie.LottieDrawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import model.Stone
+import network.HttpRequest
+import java.text.DateFormatSymbols
+import java.util.Calendar
+import java.util.Locale
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import promo.AppItem
+
+/**
+ * Fragmento principal del menú.
+ */
+class MenuFragment : Fragment() {
+
+    /**
+     * Shared by every MenuFragment instance and kept for the life of the process, so server
+     * settings, lists and flags survive view recreation.
+     */
+    companion object {
+        private var toastShown = false
+        private var helpFreqStone = 1
+        private var firstAiPhrase = true
+        var contentReady = false
+
+        // Rate/Share
+        var shareCallback: (() -> Unit)? = null
+            private set
+        var rateCallback: (() -> Unit)? = null
+
+        //IA Data
+        var aiResult: AiResponse? = null
+            private set
+        var visionLimit = 0
+            private set
+        var aiLimit = 0
+            private set
+        var hourInterval = 0
+            private set
+
+        //Ads
+        var interstitialFreq = 1
+            private set
+        var visionFreq = 1
+            private set
+        var visionFirstDelay = 1
+            private set
+        var helpFreq = 1
+            private set
+
+        // Collections
+        var stones = ArrayList<Stone>()
+            private set
+        var selectedStones = ArrayList<Stone>()
+
+        // State variables
+        var selectedMonth = -1
+            private set
+        var selectedMode = ""
+            private set
+        var currentIndex = 0
+
+        private var appJson = ""
+
+        private fun resetSearchAndBlur(fragment: MenuFragment, v: android.view.View) {
+            val main = fragment.activity as MainActivity
+            if(!main.isAdLoaded) main.loadRewardedAd()
+
+            fragment.requireBinding().searchInput.setText("")
+            fragment.requireBinding().searchInput.visibility = GONE
+            fragment.requireBinding().imageTwo.visibility = GONE
+            fragment.requireBinding().blurPanel.visibility = INVISIBLE
+            fragment.requireBinding().linearLayoutB.visibility = GONE
+            fragment.requireBinding().linearLayoutC.visibility = VISIBLE
+
+            // setupBlur runs on a worker thread, and the panel is then shown from blurPanel.post
+            // on the UI thread.
+            Thread { blurSurveyBackground(fragment) }.start()
+            fragment.requireBinding().starsViewB.r();
+        }
+
+        private fun blurSurveyBackground(fragment: MenuFragment) {
+            fragment.requireBinding().blurPanel.setupBlur(
+                fragment.requireActivity(),
+                fragment.requireBinding().blurPanel,
+                MainActivity.playbackRate,
+                MainActivity.volumeLevel
+            )
+            fragment.requireBinding().blurPanel.post { showSurveyText(fragment) }
+        }
+
+        private fun showSurveyText(fragment: MenuFragment) {
+            fragment.requireBinding().blurPanel.visibility = VISIBLE
+
+            val anim = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_up_fade_in)
+            fragment.requireBinding().blurPanel.startAnimation(anim)
+
+            // Set before typing starts, because typeText invokes it once the last character is
+            // shown.
+            fragment.typeCallback = { onSurveyShown(fragment) }
+            // Only the first survey of the process types the phrase out. Later surveys set it at
+            // once and call the callback directly, so onSurveyShown still runs. The phrase is
+            // picked from aifrase1 to aifrase5.
+            if (firstAiPhrase) {
+                val aiPhrase = "aifrase${(1..5).random()}"
+                val main = fragment.activity as MainActivity
+                fragment.typeText(
+                    fragment.requireBinding().labelOne,
+                    main.getStringByName(aiPhrase),
+                    0
+                )
+                firstAiPhrase = false
+            } else {
+                val main = fragment.activity as MainActivity
+                fragment.requireBinding().labelOne.text = main.getStringByName("aifrase${(1..5).random()}")
+                fragment.typeCallback?.invoke()
+            }
+            fragment.requireBinding().imageTwo.setOnClickListener { v ->
+                hideSurveyBlur(fragment, v)
+            }
+        }
+
+        private fun onSurveyShown(fragment: MenuFragment) {
+            fragment.requireBinding().imageTwo.visibility = VISIBLE
+            fragment.requireBinding().searchInput.visibility = VISIBLE
+
+            fragment.requireBinding().searchInput.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+                    // El botón de consulta solo se muestra con al menos 3 caracteres escritos
+                    if (fragment.requireBinding().searchInput.text.toString().trim().length >= 3) {
+                        fragment.requireBinding().rowLayoutA.visibility = VISIBLE
+                    } else {
+                        fragment.requireBinding().rowLayoutA.visibility = GONE
+                    }
+                }
+                override fun afterTextChanged(s: Editable?) {}
+            })
+            // The header is hidden while the tutorial is shown.
+            val vis = if (MainActivity.isTutorialShown) GONE else VISIBLE
+            fragment.requireBinding().headerText.visibility = vis
+
+            val main = fragment.activity as MainActivity
+            fragment.requireBinding().rowLayoutA.setOnClickListener { v ->
+                onAskAiClick(main, fragment, v)
+            }
+
+            // Cleared so a later typeText run does not call onSurveyShown again.
+            fragment.typeCallback = null
+        }
+
+        private fun onAskAiClick(main: MainActivity, fragment: MenuFragment, v: android.view.View) {
+            // Check ads
+            if(MainActivity.isTutorialShown || !main.shouldShowAd) {
+                startAiLoading(fragment, main)
+                return
+            }
+
+            fragment.requireBinding().contentLayout.visibility = VISIBLE
+            fragment.requireBinding().loadingSpinnerA.playAnimation()
+            // Here the request starts only from onReward, not when the ad is shown.
+            main.callback = object : MainActivity.RewardCallback {
+                override fun onReward() {
+                    startAiLoading(fragment, main)
+                }
+            }
+            if(!main.isAdLoaded) main.loadRewardedAd()
+
+            val handler = Handler(Looper.getMainLooper())
+            var retryCount = 0
+            // Polls once at once and then every 1000 ms. retryCount is checked before it is
+            // incremented, so it gives up on the 11th check, about 10 s after the tap.
+            val checkRunnable = object : Runnable {
+                override fun run() {
+                    if (main.isAdLoaded) {
+                        main.showRewardedAd()
+                        main.togglePlayback(false)
+                        fragment.requireBinding().contentLayout.visibility = GONE
+                        fragment.requireBinding().loadingSpinnerA.cancelAnimation()
+                        handler.removeCallbacks(this)
+                    } else if (retryCount >= 10) {
+                        main.loadRewardedAd()
+                        main.togglePlayback(false)
+                        fragment.requireBinding().contentLayout.visibility = GONE
+                        fragment.requireBinding().loadingSpinnerA.cancelAnimation()
+                        main.showMessage(fragment.getString(R.string.txtError_replay))
+                        handler.removeCallbacks(this)
+                    } else {
+                        retryCount++
+                        handler.postDelayed(this, 1000)
+                    }
+                }
+            }
+            handler.post(checkRunnable)
+            return
+        }
+
+        private fun startAiLoading(fragment: MenuFragment, main: MainActivity) {
+            // The button stays disabled at half alpha until handleAiResponse resets it on "limit",
+            // "No res" or an error. On success the app navigates away instead.
+            fragment.requireBinding().rowLayoutA.isEnabled = false
+            fragment.requireBinding().rowLayoutA.alpha = 0.5f
+            val animationView = fragment.requireBinding().animationViewA
+            animationView.setAnimation(R.raw.ai)
+            animationView.repeatCount = LottieDrawable.INFINITE
+            animationView.playAnimation()
+
+            val rotate = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.rotate)
+            fragment.requireBinding().animationViewA.startAnimation(rotate)
+
+            fragment.requireBinding().linearLayoutB.visibility = VISIBLE
+            fragment.requireBinding().linearLayoutC.visibility = GONE
+            fragment.requireBinding().imageTwo.visibility = GONE
+            main.hideKeyboard()
+
+            Thread { requestAiResponse(fragment, main) }.start()
+        }
+
+        /**
+         * Runs on a worker thread, and results go back through runOnUiThread. Nothing is posted
+         * when the request fails or has no body.
+         */
+        private fun requestAiResponse(fragment: MenuFragment, main: MainActivity) {
+            val request = HttpRequest(
+                "https://stones-api.example/wicca/getAIStone.php",
+                "POST",
+                arrayOf(
+                    "query",
+                    "context",
+                    "deviceid",
+                    "lang"
+                ),
+                arrayOf(
+                    fragment.requireBinding().searchInput.text.toString(),
+                    "",
+                    main.getAndroidId(fragment.requireContext()),
+                    Locale.getDefault().displayLanguage
+                )
+            )
+            if (request.isSuccessful && request.hasBody()) {
+                fragment.requireActivity().runOnUiThread {
+                    handleAiResponse(main, request, fragment)
+                }
+            }
+        }
+
+        /**
+         * Runs on the UI thread. The reply is URL-decoded and stripped of ```json fences before
+         * parsing. "limit" and "No res" are plain sentinel replies. Anything else must be JSON
+         * with "response" and an "items" array of {id, reason}. Any failure, including a null from
+         * decodeUrl, ends in the catch, which restores the ask button.
+         */
+        private fun handleAiResponse(main: MainActivity, request: HttpRequest, fragment: MenuFragment) {
+            try {
+                var response = request.result
+                response = main.decodeUrl(response)!!
+                response = response.replace("```json", "")
+                response = response.replace("```", "")
+
+                if (response == "limit") {
+                    fragment.requireBinding().linearLayoutB.visibility = GONE
+                    fragment.requireBinding().linearLayoutC.visibility = VISIBLE
+                    fragment.requireBinding().imageTwo.visibility = VISIBLE
+                    fragment.requireBinding().rowLayoutA.isEnabled = true
+                    fragment.requireBinding().rowLayoutA.alpha = 1.0f
+
+                    // The literal "3" and "10" in the resource text are replaced with server
+                    // values. For example, aiLimit 5 and hourInterval 24 turn "3 ... 10" into "5
+                    // ... 24".
+                    var txt = fragment.getString(R.string.ai_limit)
+                    txt = txt.replace("3", aiLimit.toString())
+                    txt = txt.replace("10", hourInterval.toString())
+
+                    main.showMessage(txt)
+                } else if (response == "No res") {
+                    fragment.requireBinding().linearLayoutB.visibility = GONE
+                    fragment.requireBinding().linearLayoutC.visibility = VISIBLE
+                    fragment.requireBinding().imageTwo.visibility = VISIBLE
+                    fragment.requireBinding().rowLayoutA.isEnabled = true
+                    fragment.requireBinding().rowLayoutA.alpha = 1.0f
+
+                    val msg = fragment.getString(R.string.ai_noresult)
+                    main.showMessage(msg)
+                } else {
+                    val jsonResponse = JSONObject(response)
+                    val reason = jsonResponse.getString("response")
+                    val itemsList = ArrayList<AiItem>()
+                    val itemsArray = jsonResponse.getJSONArray("items")
+                    var itemCount = itemsArray.length()
+
+                    for (i in 0 until itemCount) {
+                        val itemObj = itemsArray.getJSONObject(i)
+                        val stoneId = itemObj.getInt("id")
+                        val respStr = itemObj.getString("reason")
+                        itemsList.add(AiItem(stoneId, respStr))
+                    }
+                    // aiResult is set before navigating so the destination can read it from the
+                    // companion.
+                    aiResult = AiResponse(reason, itemsList)
+                    aiResponse.animateResult = true
+                    main.findNavController(R.id.nav_host_fragment).navigate(R.id.aiResponse)
+                    main.hideKeyboard()
+                }
+            } catch (exc: Exception) {
+                fragment.requireBinding().linearLayoutB.visibility = GONE
+                fragment.requireBinding().linearLayoutC.visibility = VISIBLE
+                fragment.requireBinding().imageTwo.visibility = VISIBLE
+                fragment.requireBinding().rowLayoutA.isEnabled = true
+                fragment.requireBinding().rowLayoutA.alpha = 1.0f
+                val msg = fragment.getString(R.string.txtError2)
+                main.showMessage(msg)
+            }
+        }
+
+        private fun hideSurveyBlur(fragment: MenuFragment, v: android.view.View) {
+            fragment.requireBinding().blurPanel.visibility = GONE
+        }
+
+        private fun dismissShareBlur(fragment: MenuFragment, v: android.view.View) {
+            fragment.requireBinding().blurOverlay.visibility = GONE
+            shareCallback = null
+        }
+
+        private fun onShareClick(fragment: MenuFragment, v: android.view.View) {
+            val shareMsg = fragment.getString(R.string.stones_name)
+
+            // Whoever invokes shareCallback closes this overlay. It is cleared on dismiss or once
+            // a date is chosen.
+            shareCallback = { hideShareBlur(fragment) }
+            val main = fragment.activity as MainActivity
+            main.addAnimToBtnShare(fragment.requireBinding().imageThree)
+            fragment.requireBinding().imageThree.setOnClickListener { vv ->
+                dismissShareBlur(
+                    fragment,
+                    vv
+                )
+            }
+
+            // INVISIBLE keeps the overlay laid out while the blur is prepared off the UI thread.
+            // showShareDialog later makes it VISIBLE.
+            fragment.requireBinding().blurOverlay.visibility = INVISIBLE
+            Thread { blurShareBackground(fragment, shareMsg, R.drawable.bg_hand01) }.start()
+        }
+
+        private fun hideShareBlur(fragment: MenuFragment) {
+            // Wrapped in try because the callback can run after the view is gone, when
+            // requireBinding throws.
+            try {
+                fragment.requireBinding().blurOverlay.visibility = GONE
+                shareCallback = null
+            } catch (_: Exception) {
+            }
+        }
+
+        private fun blurShareBackground(fragment: MenuFragment, msg: String, resId: Int) {
+            fragment.requireBinding().blurOverlay.setupBlur(
+                fragment.requireActivity(),
+                fragment.requireBinding().blurOverlay,
+                MainActivity.playbackRate,
+                MainActivity.volumeLevel
+            )
+            fragment.requireBinding().blurOverlay.post {
+                showShareDialog(fragment, msg, resId)
+            }
+            fragment.requireBinding().starsViewA.r();
+        }
+
+        private fun showShareDialog(fragment: MenuFragment, msg: String, resId: Int) {
+            fragment.requireBinding().blurOverlay.visibility = VISIBLE
+
+            val anim = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_up_fade_in)
+            fragment.requireBinding().blurOverlay.startAnimation(anim)
+
+            fragment.requireBinding().linearLayoutD.visibility = GONE
+            fragment.requireBinding().linearLayoutG.visibility = VISIBLE
+            fragment.requireBinding().linearLayoutI.visibility = VISIBLE
+            fragment.requireBinding().secondaryButton.visibility = VISIBLE
+
+            val cal = Calendar.getInstance()
+            // The picker opens 16 years before today's date.
+            fragment.requireBinding().datePicker.updateDate(
+                cal.get(Calendar.YEAR) - 16,
+                cal.get(Calendar.MONTH),
+                cal.get(Calendar.DAY_OF_MONTH)
+            )
+
+            fragment.requireBinding().frameLayoutA.visibility = GONE
+            fragment.requireBinding().imageSeven.clearAnimation()
+            fragment.requireBinding().imageSeven.visibility = GONE
+            fragment.requireBinding().inputField.setText("")
+            fragment.requireBinding().labelSeven.text = msg
+            fragment.requireBinding().secondaryButton.setOnClickListener { vv ->
+                onDateSelected(
+                    fragment,
+                    resId,
+                    vv
+                )
+            }
+        }
+
+        private fun onDateSelected(fragment: MenuFragment, resId: Int, v: android.view.View) {
+            // DatePicker months run from 0 to 11, so selectedMonth is 1 to 12 and the name lookup
+            // subtracts 1 again. For example, picker month 2 gives selectedMonth 3 and months[2].
+            selectedMonth = fragment.requireBinding().datePicker.month + 1
+            val monthName = DateFormatSymbols().months[selectedMonth - 1]
+            // "xuser" is replaced by the typed name and "xzod" by the month name. When no name is
+            // typed, month_msg_default, which has no name, is used.
+            val msg =
+                fragment.getString(R.string.month_msg).replace("xuser", fragment.requireBinding().inputField.text.toString())
+            val result = msg.replace("xzod", monthName)
+            val resultName = fragment.getString(R.string.month_msg_default).replace("xzod", monthName)
+            shareCallback = null
+            fragment.requireBinding().imageFive.setBackgroundResource(resId)
+
+            val main = fragment.activity as MainActivity
+            main.hideKeyboard()
+            fragment.requireBinding().linearLayoutI.startAnimation(
+                AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_out_down)
+            )
+            fragment.requireBinding().secondaryButton.startAnimation(
+                AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_out_down)
+            )
+            fragment.requireBinding().linearLayoutI.visibility = GONE
+            fragment.requireBinding().secondaryButton.visibility = GONE
+            val finalMsg = if (fragment.requireBinding().inputField.text.isEmpty()) resultName else result
+            fragment.typeText(fragment.requireBinding().labelFour, finalMsg, 0)
+            fragment.requireBinding().linearLayoutD.visibility = VISIBLE
+            fragment.requireBinding().linearLayoutG.visibility = GONE
+
+            // When the message finishes typing, the hint appears 500 ms later and the path check
+            // runs 3000 ms after that.
+            fragment.typeCallback = { scheduleNextStep(fragment) }
+        }
+
+        private fun scheduleNextStep(fragment: MenuFragment) {
+            Handler().postDelayed({ showDelayedHint(fragment) }, 500)
+        }
+
+        private fun showDelayedHint(fragment: MenuFragment) {
+            val slideUp = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_up_fade_in)
+            fragment.requireBinding().frameLayoutA.startAnimation(slideUp)
+            fragment.requireBinding().frameLayoutA.visibility = VISIBLE
+
+            Handler().postDelayed({ checkPathHint(fragment) }, 3000)
+            fragment.requireBinding().frameLayoutA.setOnClickListener { vv ->
+                selectMonthStones(fragment, vv)
+            }
+        }
+
+        /**
+         * Runs after a delay and may land after onDestroyView. The catch drops the exception from
+         * requireBinding, requireContext or the cast.
+         */
+        private fun checkPathHint(fragment: MenuFragment) {
+            try {
+                val main = fragment.activity as MainActivity
+                // imageSeven shows only while the "path" preference equals -1.
+                if (main.getFloatPref("path") == -1f) {
+                    fragment.requireBinding().imageSeven.visibility = VISIBLE
+                    val start = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_up)
+                    fragment.requireBinding().imageSeven.startAnimation(start)
+                } else {
+                    fragment.requireBinding().imageSeven.visibility = GONE
+                }
+            } catch (_: Exception) {
+            }
+        }
+
+        private fun onWallpapersClick(fragment: MenuFragment, v: android.view.View) {
+            fragment.findNavController()
+                .navigate(R.id.action_menuFragment_to_wallpapersFragment)
+        }
+
+        /**
+         * selectedMonth 1 to 12 picks the stone ids for that month. Any other value leaves cards
+         * empty before navigating.
+         */
+        private fun selectMonthStones(fragment: MenuFragment, v: android.view.View) {
+            selectedMode = "mes"
+            MainActivity.cards.clear()
+            when (selectedMonth) {
+                1 -> MainActivity.cards.addAll(listOf(50))
+                2 -> MainActivity.cards.addAll(listOf(5))
+                3 -> MainActivity.cards.addAll(listOf(3))
+                4 -> MainActivity.cards.addAll(listOf(40))
+                5 -> MainActivity.cards.addAll(listOf(45))
+                6 -> MainActivity.cards.addAll(listOf(76))
+                7 -> MainActivity.cards.addAll(listOf(85))
+                8 -> MainActivity.cards.addAll(listOf(75, 115,))
+                9 -> MainActivity.cards.addAll(listOf(98))
+                10 -> MainActivity.cards.addAll(listOf(92, 72,))
+                11 -> MainActivity.cards.addAll(listOf(91, 30,))
+                12 -> MainActivity.cards.addAll(listOf(128,99,94,))
+            }
+
+            (fragment.activity as MainActivity).maybeShowAd()
+            (fragment.activity as MainActivity).findNavController(R.id.nav_host_fragment)
+                .navigate(R.id.resultFragment)
+        }
+
+        private fun onPremiumClick(fragment: MenuFragment, v: android.view.View) {
+            // toastShown is companion state, so the beta message shows at most once per process,
+            // and only while isSoundOn is set.
+            if (!toastShown && MainActivity.isSoundOn) {
+                toastShown = true
+                (fragment.activity as MainActivity).showMessage(MainActivity.defaultText)
+            }
+            rateCallback?.invoke()
+        }
+
+        private fun onHelpClick(fragment: MenuFragment, v: android.view.View) {
+            val main = fragment.activity as MainActivity
+            main.findNavController(R.id.nav_host_fragment).navigate(R.id.helpFragment)
+        }
+
+        private fun onRestoreClick(fragment: MenuFragment, v: android.view.View) {
+            val main = fragment.activity as MainActivity
+            main.findNavController(R.id.nav_host_fragment).navigate(R.id.stonesFragment)
+        }
+
+        private fun onBetaClick(fragment: MenuFragment, v: android.view.View) {
+            MainActivity.flagB = true
+            val main = fragment.activity as MainActivity
+            main.findNavController(R.id.nav_host_fragment).navigate(R.id.stonesFragment)
+        }
+
+        private fun onSubscribeClick(fragment: MenuFragment, v: android.view.View) {
+            MainActivity.adsFree = true
+            val main = fragment.activity as MainActivity
+            main.findNavController(R.id.nav_host_fragment).navigate(R.id.stonesFragment)
+        }
+
+        private fun onZodiacShareClick(fragment: MenuFragment, v: android.view.View) {
+            val msg = fragment.getString(R.string.menu_btn_signs)
+
+            shareCallback = { hideZodiacBlur(fragment) }
+            val main = fragment.activity as MainActivity
+            main.addAnimToBtnShare(fragment.requireBinding().imageThree)
+            fragment.requireBinding().imageThree.setOnClickListener { vv ->
+                dismissZodiacBlur(
+                    fragment,
+                    vv
+                )
+            }
+
+            fragment.requireBinding().blurOverlay.visibility = INVISIBLE
+            Thread { blurZodiacBackground(fragment, msg, R.drawable.bg_hand02) }.start()
+        }
+
+        private fun hideZodiacBlur(fragment: MenuFragment) {
+            try {
+                fragment.requireBinding().blurOverlay.visibility = GONE
+                shareCallback = null
+            } catch (_: Exception) {
+            }
+        }
+
+        private fun dismissZodiacBlur(fragment: MenuFragment, v: android.view.View) {
+            fragment.requireBinding().blurOverlay.visibility = GONE
+            shareCallback = null
+        }
+
+        private fun blurZodiacBackground(fragment: MenuFragment, msg: String, resId: Int) {
+            fragment.requireBinding().blurOverlay.setupBlur(
+                fragment.requireActivity(),
+                fragment.requireBinding().blurOverlay,
+                MainActivity.playbackRate,
+                MainActivity.volumeLevel
+            )
+            fragment.requireBinding().blurOverlay.post {
+                showZodiacDialog(fragment, msg, resId)
+            }
+            fragment.requireBinding().starsViewA.r();
+        }
+
+        private fun showZodiacDialog(fragment: MenuFragment, msg: String, resId: Int) {
+            fragment.requireBinding().blurOverlay.visibility = VISIBLE
+
+            val anim = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_up_fade_in)
+            fragment.requireBinding().blurOverlay.startAnimation(anim)
+
+            fragment.requireBinding().linearLayoutD.visibility = GONE
+            fragment.requireBinding().linearLayoutG.visibility = VISIBLE
+            fragment.requireBinding().linearLayoutI.visibility = VISIBLE
+            fragment.requireBinding().secondaryButton.visibility = VISIBLE
+
+            val cal = Calendar.getInstance()
+            fragment.requireBinding().datePicker.updateDate(
+                cal.get(Calendar.YEAR) - 16,
+                cal.get(Calendar.MONTH),
+                cal.get(Calendar.DAY_OF_MONTH)
+            )
+
+            fragment.requireBinding().frameLayoutA.visibility = GONE
+            fragment.requireBinding().imageSeven.clearAnimation()
+            fragment.requireBinding().imageSeven.visibility = GONE
+            fragment.requireBinding().inputField.setText("")
+            fragment.requireBinding().labelSeven.text = msg
+            fragment.requireBinding().secondaryButton.setOnClickListener { vv ->
+                onZodiacSelected(
+                    fragment,
+                    resId,
+                    vv
+                )
+            }
+        }
+
+        private fun onZodiacSelected(fragment: MenuFragment, resId: Int, v: android.view.View) {
+            val main = fragment.activity as MainActivity
+            // Here selectedMonth holds the sign number from getZodiacSign, not a month. Its name
+            // comes from the "sign<n>" string, and selectStonesForSign maps it to stones.
+            selectedMonth = main.getZodiacSign(
+                fragment.requireBinding().datePicker.dayOfMonth,
+                fragment.requireBinding().datePicker.month + 1
+            )
+            val monthName = main.getStringByName("sign$selectedMonth")
+            val msg = fragment.getString(R.string.month_msg_zobiac2).replace(
+                "xuser",
+                fragment.requireBinding().inputField.text.toString()
+            )
+            val result = msg.replace("xzod", monthName)
+            val resultName = fragment.getString(R.string.menu_horo_msg_default).replace("xzod", monthName)
+            selectedMode = "hor"
+            shareCallback = null
+            fragment.requireBinding().imageFive.setBackgroundResource(resId)
+
+            main.hideKeyboard()
+            fragment.requireBinding().linearLayoutI.startAnimation(
+                AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_out_down)
+            )
+            fragment.requireBinding().secondaryButton.startAnimation(
+                AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_out_down)
+            )
+            fragment.requireBinding().linearLayoutI.visibility = GONE
+            fragment.requireBinding().secondaryButton.visibility = GONE
+            val finalMsg = if (fragment.requireBinding().inputField.text.isEmpty()) resultName else result
+            fragment.typeText(fragment.requireBinding().labelFour, finalMsg, 0)
+            fragment.requireBinding().linearLayoutD.visibility = VISIBLE
+            fragment.requireBinding().linearLayoutG.visibility = GONE
+
+            fragment.typeCallback = { scheduleZodiacStep(fragment) }
+        }
+
+        private fun scheduleZodiacStep(fragment: MenuFragment) {
+            Handler().postDelayed({ showZodiacHint(fragment) }, 500)
+        }
+
+        private fun showZodiacHint(fragment: MenuFragment) {
+            val slideUp = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_up_fade_in)
+            fragment.requireBinding().frameLayoutA.startAnimation(slideUp)
+            fragment.requireBinding().frameLayoutA.visibility = VISIBLE
+
+            Handler().postDelayed({ checkZodiacPath(fragment) }, 3000)
+            fragment.requireBinding().frameLayoutA.setOnClickListener { vv ->
+                selectStonesForSign(fragment, vv)
+            }
+        }
+
+        /**
+         * Runs after a delay, so the catch covers a view that is already destroyed.
+         */
+        private fun checkZodiacPath(fragment: MenuFragment) {
+            try {
+                val main = fragment.activity as MainActivity
+                if (main.getFloatPref("path") == -1f) {
+                    fragment.requireBinding().imageSeven.visibility = VISIBLE
+                    val start = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_up)
+                    fragment.requireBinding().imageSeven.startAnimation(start)
+                } else {
+                    fragment.requireBinding().imageSeven.visibility = GONE
+                }
+            } catch (_: Exception) {
+            }
+        }
+
+        /**
+         * Maps by sign number, and values outside 1 to 12 leave cards empty.
+         */
+        private fun selectStonesForSign(fragment: MenuFragment, v: android.view.View) {
+            MainActivity.cards.clear()
+            when (selectedMonth) {
+                1 -> MainActivity.cards.addAll(listOf(5, 51, 56, 70, 37, 85))
+                2 -> MainActivity.cards.addAll(listOf(2, 37, 112, 16))
+                3 -> MainActivity.cards.addAll(listOf(70, 21, 137, 3, 7))
+                4 -> MainActivity.cards.addAll(listOf(37, 83, 16, 77, 59))
+                5 -> MainActivity.cards.addAll(listOf(137, 70, 7, 30))
+                6 -> MainActivity.cards.addAll(listOf(7, 70, 5, 89, 86))
+                7 -> MainActivity.cards.addAll(listOf(37, 55, 60, 112, 63))
+                8 -> MainActivity.cards.addAll(listOf(2, 66, 63, 56, 47))
+                9 -> MainActivity.cards.addAll(listOf(63, 5, 89, 60, 18))
+                10 -> MainActivity.cards.addAll(listOf(137, 71, 66, 114, 56))
+                11 -> MainActivity.cards.addAll(listOf(112, 47, 94, 77))
+                12 -> MainActivity.cards.addAll(listOf(2, 5, 51, 94))
+            }
+
+            (fragment.activity as MainActivity).maybeShowAd()
+            (fragment.activity as MainActivity).findNavController(R.id.nav_host_fragment)
+                .navigate(R.id.resultFragment)
+        }
+
+        private fun requestAppList(fragment: MenuFragment) {
+            val request = HttpRequest(
+                "https://stones-api.example/wicca/getApps.php",
+                "POST",
+                arrayOf("lang", "appid"),
+                arrayOf(Locale.getDefault().language, "rocas.minerales.piedrasyatribuciones")
+            )
+            if (request.isSuccessful && request.hasBody()) {
+                fragment.requireActivity().runOnUiThread {
+                    onAppListReceived(request, fragment)
+                }
+            }
+        }
+
+        private fun onAppListReceived(request: HttpRequest, fragment: MenuFragment) {
+            // loadApps catches its own errors, so this catch only sees a null result. Any non-null
+            // reply is cached in appJson and reused by fetchApps.
+            val response = request.result
+            try {
+                fragment.loadApps(response!!)
+                appJson = response
+            } catch (_: Exception) {
+                appJson = ""
+            }
+        }
+
+        /**
+         * Sends the language, the stored version as an integer string (3.0 becomes "3"), and the
+         * action "get".
+         */
+        private fun requestContent(fragment: MenuFragment) {
+            val main = fragment.activity as MainActivity
+            val request = HttpRequest(
+                "https://stones-api.example/wicca/getStonesContent.php",
+                "POST",
+                arrayOf("lang", "version", "action"),
+                arrayOf(
+                    Locale.getDefault().language,
+                    main.getFloatPref("stonesVersion").toInt().toString(),
+                    "get"
+                )
+            )
+            if (request.isSuccessful && request.hasBody()) {
+                fragment.requireActivity().runOnUiThread { parseContent(request, fragment) }
+            }
+        }
+
+        /**
+         * The same reply is parsed twice. The raw result feeds articles, limits and stones, and
+         * decodeUrl(result) feeds wallpapers. A failure in the wallpaper block is ignored. A
+         * failure anywhere else shows the retry dialog, which calls getServerContent again.
+         */
+        private fun parseContent(request: HttpRequest, fragment: MenuFragment) {
+            try {
+                val response = request.result
+                val json = JSONObject(response)
+                try {
+                    // Categories and wallpapers load only while history is empty, so a later
+                    // successful load does not add them twice.
+                    if(MainActivity.history.isEmpty()) {
+                        val main = (fragment.activity as MainActivity)
+                        val response2 = request.result;
+                        val decodedResponse = main.decodeUrl(response2)!!
+                        val json = JSONObject(decodedResponse)
+
+                        val wallpapersVector = json.getJSONArray("wallpapers_categ")
+                        for (i in 0 until wallpapersVector.length()) {
+                            val wallObj = wallpapersVector.getJSONObject(i)
+                            val item = WallpaperCategory(
+                                id = wallObj.getString("id"),
+                                tag = wallObj.getString("tag"),
+                                title = wallObj.getString("title"),
+                            )
+                            MainActivity.history.add(item)
+                        }
+
+                        // Parse Wallpapers
+                        val menuVector = json.getJSONArray("wallpapers")
+                        for (i in 0 until menuVector.length()) {
+                            val menuObj = menuVector.getJSONObject(i)
+                            val item = Wallpaper(
+                                id = menuObj.getString("id"),
+                                tags = menuObj.getString("tags"),
+                                img = menuObj.getString("img"),
+                                hd = menuObj.getString("hd")
+                            )
+                            MainActivity.playlist.add(item)
+                        }
+                        // The category whose tag equals language2 moves to index 1. For example,
+                        // if it is found at index 4, it is removed and reinserted at 1, shifting
+                        // the old entries 1 to 3 to 2 to 4. If it is at -1 or already at 1, the
+                        // order is kept.
+                        val lastIndex = MainActivity.history.indexOfFirst { it.tag == MainActivity.language2 }
+                        if (lastIndex != -1 && lastIndex != 1) {
+                            val item = MainActivity.history.removeAt(lastIndex)
+                            MainActivity.history.add(1, item)  // mover a la posición 1
+                        }
+                    }
+                } catch (_: Exception) {
+                }
+
+                val articles = json.getJSONArray("articles")
+                for (i in 0 until articles.length()) {
+                    val article = articles.getJSONObject(i)
+                    val articleId = article.getString("id")
+                    val articleImg = article.getString("img")
+                    val articleTitle = (fragment.activity as MainActivity).decodeUrl(article.getString("title"))
+                    val articleViews = article.getInt("views")
+                    val articleContentFull =
+                        (fragment.activity as MainActivity).decodeUrl(article.getString("content"))
+                    val articleVoiceLink = article.getString("voice")
+
+                    // Article fields reuse TarotCard slots: views go in position, decoded content
+                    // in imageUrl, and the voice link in buttonLink.
+                    val savedItem = MainActivity.TarotCard(
+                        id = articleId,
+                        description = "",
+                        title = articleTitle,
+                        image = articleImg
+                    )
+                    savedItem.position = articleViews
+                    savedItem.imageUrl = articleContentFull
+                    savedItem.buttonLink = articleVoiceLink
+                    MainActivity.savedItems.add(savedItem)
+                }
+
+                // Parse IA counts
+                visionLimit = json.getInt("visionlimit")
+                aiLimit = json.getInt("ailimit")
+                hourInterval = json.getInt("hourinterval")
+
+                MainActivity.maxCards = json.getInt("maxImgSize")
+                // Server flags arrive as integers, and only 1 counts as true.
+                MainActivity.isSoundOn = json.getInt("isScanBeta") == 1
+                MainActivity.isReady = json.getInt("isScanVisible") == 1
+                MainActivity.defaultText =
+                    (fragment.activity as MainActivity).decodeUrl(json.getString("betamsg"))
+
+                // Ad and help frequencies are overwritten from the server on every successful
+                // load.
+                interstitialFreq = json.getInt("intersfreq")
+                visionFreq = json.getInt("visionfreq")
+                visionFirstDelay = json.getInt("visionfirstDelay")
+                helpFreq = json.getInt("helpfreq")
+                helpFreqStone = json.getInt("helpfreqstone")
+
+                val stonesVector = json.getJSONArray("stones")
+                for (i in 0 until stonesVector.length()) {
+                    val stoneId = stonesVector.getJSONObject(i).getInt("id")
+                    val stoneTitle =
+                        (fragment.activity as MainActivity).decodeUrl(stonesVector.getJSONObject(i).getString("title"))
+                    val stoneImg = stonesVector.getJSONObject(i).getString("img")
+                    val isStoneSaved =
+                        (fragment.activity as MainActivity).isSavedItem("stone$stoneId")
+
+                    val usesString = stonesVector.getJSONObject(i).getString("uses")
+                    // "uses" is a comma list, such as "3, 12,7", which gives [3, 12, 7]. An empty
+                    // or non-numeric entry throws and sends the whole load to the retry dialog.
+                    val usesArray = usesString.replace(" ", "").split(",").map { it.toInt() }
+                    val stoneUses: ArrayList<Int> = ArrayList(usesArray)
+
+                    val s = Stone(
+                        id = stoneId,
+                        description = stoneTitle,
+                        likes = 0,
+                        img = stoneImg,
+                        isPurchased = isStoneSaved,
+                        usages = stoneUses
+                    )
+                    (fragment.activity as MainActivity).saveFloatParam("usages_update", 1f)
+                    stones.add(s)
+                }
+
+                // stones is companion state and is appended to. When it is non-empty, this reply's
+                // raw "stones" array is cached as "stonesJson". When it is empty, the last cached
+                // copy is parsed instead.
+                if (stones.isNotEmpty()) {
+                    (fragment.activity as MainActivity).saveString(
+                        "stonesJson",
+                        json.getString("stones")
+                    )
+                } else {
+                    fragment.loadStonesFromJson()
+                }
+
+                try {
+                    // "trends" is a comma list of stone ids. A missing key or a bad number throws
+                    // before addAll, leaving favorites unchanged.
+                    MainActivity.favorites.addAll(json.getString("trends").split(",").map { it.trim().toInt() })
+                } catch (_: Exception) {
+                }
+                fragment.setupLists()
+                (fragment.activity as MainActivity).hideLoadingView()
+            } catch (_: Exception) {
+                (fragment.activity as MainActivity).showRetryDialog(fragment::getServerContent)
+            }
+        }
+    }
+
+    private var typingDelay = 30L
+    private var typeCallback: (() -> Unit)? = null
+
+    private var binding: HomeScreenBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView, and outside that range it throws
+     * NullPointerException. Several delayed and worker steps call it inside try blocks for that
+     * case.
+     */
+    private fun requireBinding(): HomeScreenBinding = binding!!
+
+    private var visible = false
+    private var appsAdapter: IconListAdapter? = null
+
+    class WallpaperCategory(
+        var id: String? = "",
+        var title: String? = "",
+        var tag: String? = ""
+    )
+
+    class Wallpaper(
+        var id: String? = "",
+        var img: String? = "",
+        var hd: String? = "",
+        var tags: String? = ""
+    )
+
+    /**
+     * Value equality over reason and items, like a data class. A null reason hashes as 0.
+     */
+    class AiResponse(var reason: String?, var items: ArrayList<AiItem>) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is AiResponse) return false
+            if (reason != other.reason) return false
+            if (items != other.items) return false
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = reason?.hashCode() ?: 0
+            result = 31 * result + items.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "AIResponse(reason=$reason, items=$items)"
+        }
+    }
+
+    /**
+     * Value equality over stoneId and response. Null fields hash as 0.
+     */
+    class AiItem(var stoneId: Int?, var response: String?) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is AiItem) return false
+            if (stoneId != other.stoneId) return false
+            if (response != other.response) return false
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = stoneId?.hashCode() ?: 0
+            result = 31 * result + (response?.hashCode() ?: 0)
+            return result
+        }
+
+        override fun toString(): String {
+            return "AIItem(stoneid=$stoneId, response=$response)"
+        }
+    }
+
+    private fun getServerContent() {
+        // With MainActivity.isLoaded set, the lists are rebuilt from companion data without a
+        // network call.
+        if (MainActivity.isLoaded) {
+            requireBinding().linearLayoutA.visibility = GONE
+            setupLists()
+        } else {
+            requireBinding().labelThree.visibility = GONE
+            requireBinding().labelTwo.visibility = GONE
+
+            requireBinding().linearLayoutA.visibility = VISIBLE
+            requireBinding().loadingSpinnerB.playAnimation()
+            val main = activity as MainActivity
+            val lang = Locale.getDefault().language
+            // When the device language differs from "stonesLang", the stored stonesVersion is
+            // reset to -1 before the request.
+            if (main.getPreferenceString("stonesLang") != lang) {
+                main.saveFloat(-1f, "stonesVersion")
+            }
+            Thread { requestContent(this) }.start()
+        }
+    }
+
+    private fun setupWallpapers() {
+        if (MainActivity.playlist.isEmpty()) {
+            return
+        }
+        // Prefers wallpapers whose tags contain language2 and falls back to the whole playlist
+        // when none match. The two previews read entries 0 and 1.
+        val worded = MainActivity.playlist.filter {wallpaper ->  wallpaper.tags!!.contains(MainActivity.language2)}
+            .toMutableList() // ArrayList<Wallpaper>
+
+        var wallpapers = if (worded.isEmpty()) {
+            MainActivity.playlist
+        } else {
+            worded
+        }
+        // Images are decoded at most 200x400, with a half-size thumbnail shown first.
+        Glide.with(requireContext())
+            .load(wallpapers[0].img)
+            .apply(RequestOptions().override(200, 400))
+            .thumbnail(0.5f)
+            .into(requireBinding().iconImageLeft)
+
+        Glide.with(requireContext())
+            .load(wallpapers[1].img)
+            .apply(RequestOptions().override(200, 400))
+            .thumbnail(0.5f)
+            .into(requireBinding().iconImageRight)
+
+        val fragment = this
+        requireBinding().relativeLayoutG.setOnClickListener { vv ->
+            onWallpapersClick(fragment, vv)
+        }
+    }
+
+    /**
+     * Shows one more character every typingDelay ms by reposting itself. For example, a
+     * 4-character text takes 4 posts, about 120 ms, and then typeCallback runs. An empty text runs
+     * the callback at once.
+     */
+    fun typeText(textView: TextView, text: String, index: Int) {
+        if (index < text.length) {
+            textView.text = text.substring(0, index + 1)
+            val fragment = this
+            Handler(Looper.getMainLooper()).postDelayed(
+                { typeNext(fragment, textView, text, index) },
+                typingDelay
+            )
+        } else {
+            // Callers set typeCallback before typing to chain the next step.
+            typeCallback?.invoke()
+        }
+    }
+
+    private fun typeNext(fragment: MenuFragment, textView: TextView, text: String, index: Int) {
+        fragment.typeText(textView, text, index + 1)
+    }
+
+    private fun setupLists() {
+        // The beta suffix is added only while isSoundOn is set.
+        if (MainActivity.isSoundOn) {
+            requireBinding().actionButton.text =
+                "${getString(R.string.btn_fiftythree).uppercase()} (beta)"
+        }
+        setupWallpapers()
+        if (!MainActivity.isReady) {
+            requireBinding().linearLayoutF.visibility = GONE
+        }
+        requireBinding().linearLayoutA.visibility = GONE
+        MainActivity.premiumUser = true
+
+        requireBinding().itemList.setHasFixedSize(true)
+        requireBinding().itemList.layoutManager =
+            LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        val adapter1 = context?.let {
+            StonesAdapter(
+                it,
+                (activity as MainActivity),
+                MainActivity.savedItems,
+                R.layout.savedcard
+            )
+        }
+        requireBinding().itemList.adapter = adapter1
+        adapter1?.notifyDataSetChanged()
+
+        requireBinding().recyclerViewC.setHasFixedSize(true)
+        requireBinding().recyclerViewC.layoutManager =
+            LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+
+        // The favorites row shows only stones whose id is in MainActivity.favorites.
+        val adapter = context?.let {
+            FavoriteListAdapter(
+                it,
+                (activity as MainActivity),
+                ArrayList(stones.filter { stone -> MainActivity.favorites.contains(stone.id) }), R.layout.stone_image
+            )
+        }
+        requireBinding().recyclerViewC.adapter = adapter
+        adapter1?.notifyDataSetChanged()
+    }
+
+    private fun loadApps(response: String) {
+        try {
+            val appsVector = ArrayList<AppItem>()
+            val json = JSONArray(response)
+            for (i in 0 until json.length()) {
+                val item = AppItem()
+                val appTitle = json.getJSONObject(i).getString("title")
+                val appImg = json.getJSONObject(i).getString("image")
+                val appBitly = json.getJSONObject(i).getString("BitlyLink")
+                val appAppId = json.getJSONObject(i).getString("appId")
+                var appImgLink = ""
+                // "imglink" is optional, and without it imgLink stays empty.
+                try {
+                    appImgLink = json.getJSONObject(i).getString("imglink")
+                } catch (_: Exception) {
+                }
+                item.title = appTitle
+                item.image = appImg
+                item.bitlyLink = appBitly
+                item.appId = appAppId
+                item.imgLink = appImgLink
+                // Leaves out this app's own entry, matched by the same id sent in requestAppList.
+                if (appAppId != "rocas.minerales.piedrasyatribuciones") {
+                    appsVector.add(item)
+                }
+            }
+            requireBinding().recyclerViewB.setHasFixedSize(true)
+            // Icons are laid out three per row.
+            requireBinding().recyclerViewB.layoutManager =
+                GridLayoutManager(context, 3)
+            appsAdapter = context?.let {
+                IconListAdapter(
+                    it,
+                    (activity as MainActivity),
+                    appsVector
+                )
+            }
+            requireBinding().recyclerViewB.adapter = appsAdapter
+            appsAdapter!!.notifyDataSetChanged()
+        } catch (_: Exception) {
+        }
+    }
+
+    private fun fetchApps() {
+        // An empty appJson means nothing is cached yet, so the list is fetched on a worker thread.
+        // Otherwise the cached reply is rendered without a request.
+        if (appJson == "") {
+            Thread { requestAppList(this) }.start()
+        } else {
+            loadApps(appJson)
+        }
+    }
+
+    /**
+     * Rebuilds stones from the cached "stonesJson" array. Unlike the server path, it also reads
+     * "filter" into price. A parse error propagates to the caller, which is parseContent's outer
+     * catch.
+     */
+    @Throws(JSONException::class)
+    private fun loadStonesFromJson() {
+        val main = activity as MainActivity
+        val jsonString = main.getPreferenceString("stonesJson")
+        val json = JSONArray(jsonString)
+
+        for (i in 0 until json.length()) {
+            val stoneId = json.getJSONObject(i).getInt("id")
+            val stoneFilter = json.getJSONObject(i).getString("filter").trim()
+            val mainActivity = activity as MainActivity
+            val stoneTitle = mainActivity.decodeUrl(json.getJSONObject(i).getString("title"))
+            val stoneImg = json.getJSONObject(i).getString("img")
+            val isStoneSaved = (activity as MainActivity).isSavedItem("stone${stoneId}")
+
+            val usesString = json.getJSONObject(i).getString("uses")
+            val usesArray = usesString.replace(" ", "").split(",").map { it.toInt() }
+            val stoneUses: ArrayList<Int> = ArrayList(usesArray)
+
+
+            val s = Stone(
+                id = stoneId,
+                price = stoneFilter,
+                description = stoneTitle,
+                likes = 0,
+                img = stoneImg,
+                isPurchased = isStoneSaved,
+                usages = stoneUses
+            )
+            stones.add(s)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (activity as MainActivity).hideBanner()
+
+        // After this, any pending thread or delayed post that calls requireBinding throws.
+        binding = null
+        visible = false
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = HomeScreenBinding.inflate(inflater, container, false)
+        return requireBinding().root
+    }
+
+    override fun onResume() {
+        super.onResume();
+        // The selection starts empty each time the menu returns to the foreground.
+        selectedStones = ArrayList()
+        MainActivity.language = "menu"
+        contentReady = false
+        visible = true
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireBinding().relativeLayoutC.visibility = VISIBLE
+
+        val fragment = this
+        requireBinding().linearLayoutF.setOnClickListener { v -> onPremiumClick(fragment, v) }
+        requireBinding().linearLayoutJ.setOnClickListener { v -> onHelpClick(fragment, v) }
+        requireBinding().linearLayoutE.setOnClickListener { v -> onRestoreClick(fragment, v) }
+        requireBinding().linearLayoutH.setOnClickListener { v -> onBetaClick(fragment, v) }
+        requireBinding().imageFour.setOnClickListener { v -> onSubscribeClick(fragment, v) }
+        requireBinding().blurPanel.visibility = GONE
+        requireBinding().searchInput.visibility = GONE
+        requireBinding().rowLayoutA.visibility = GONE
+        requireBinding().rowLayoutB.setOnClickListener { v -> resetSearchAndBlur(fragment, v) }
+
+        // The app list and server content start loading as soon as the view exists.
+        fetchApps()
+
+        requireBinding().blurOverlay.visibility = GONE
+        requireBinding().panelLayout.setOnClickListener { v -> onShareClick(fragment, v) }
+        requireBinding().linearLayoutK.setOnClickListener { v -> onZodiacShareClick(fragment, v) }
+
+        getServerContent()
+    }
+}

@@ -1,0 +1,67 @@
+package rocas.minerales.piedrasyatribuciones
+
+import adapters.PersonalStonesAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.SnowfallBinding
+import models.Stone
+import rocas.minerales.piedrasyatribuciones.Models.MenuPiedraItem
+import java.text.DateFormatSymbols
+
+class personalRes : Fragment() {
+    private  var _binding: SnowfallBinding? = null
+    /**
+     * Only valid between onCreateView and onDestroyView; reading it outside that window throws.
+     */
+    private val binding get() = _binding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = SnowfallBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the reference so the fragment does not keep the destroyed view hierarchy alive.
+        _binding = null
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val monthNames = DateFormatSymbols().months
+        if(MenuFragment.selectedMode == "mes") {
+            binding.imageOne.setImageResource(R.drawable.s0)
+            binding.imageTwo.visibility = View.GONE
+            // selectedMonth is 1-based and the months array is 0-based, so month 3 reads index 2.
+            // Values outside 1..12 either throw or pick the blank thirteenth entry.
+            binding.titleText.text = getString(R.string.signo_title).replace("xzod", monthNames.get( MenuFragment.selectedMonth - 1), false)
+        } else {
+            binding.imageOne.setImageResource(R.drawable.s21)
+            // Resource names are built from the number, e.g. month 3 gives the string "sign3" here
+            // and the drawable "s3" below.
+            binding.titleText.text = getString(R.string.signo_title).replace("xzod", (activity as MainActivity).getStringByName("sign" + MenuFragment.selectedMonth), false)
+            binding.imageTwo.setImageDrawable((activity as MainActivity).loadDrawableByName("s" + MenuFragment.selectedMonth))
+
+        }
+        MainActivity.logEvent("result")
+        // Throws if the stone list has not been loaded yet.
+        var stones = MenuFragment.stones!!
+
+        // keep only the stones whose name is among the active filter keys
+        stones = stones.filterTo(ArrayList<Stone>()) { MainActivity.filterKeys.contains(it.name) }
+        // Replaces the shared selection with the filtered list.
+        MenuFragment.selectedStones = stones
+        binding.recyclerList.setHasFixedSize(true)
+        binding.recyclerList.layoutManager = LinearLayoutManager(context)
+        binding.recyclerList.adapter = context?.let {
+            PersonalStonesAdapter(it, activity as MainActivity, MenuFragment.selectedStones as ArrayList<MenuPiedraItem>)
+        }
+        binding.recyclerList.adapter?.notifyDataSetChanged()
+    }
+
+}
