@@ -38,7 +38,7 @@ public final class ExpandableTextAdapter extends RecyclerView.Adapter {
 
    // Collapses bodies longer than four lines unless the row was expanded.
    private static final void updateExpandState(ExpandableTextAdapter.ExpandableTextViewHolder holder, ExpandableTextAdapter adapter) {
-      int position = holder.j();
+      int position = holder.getAdapterPosition();
       // Skips when the holder reports -1, leaving the row as it was bound.
       if (position != -1) {
          int lineCount = holder.getBody().getLineCount();
@@ -71,7 +71,7 @@ public final class ExpandableTextAdapter extends RecyclerView.Adapter {
    }
 
    private static final void toggleExpanded(ExpandableTextAdapter.ExpandableTextViewHolder holder, ExpandableTextAdapter adapter, View view) {
-      int position = holder.j();
+      int position = holder.getAdapterPosition();
       if (position != -1) {
          // A second tap removes the position, so each tap flips the state.
          if (adapter.expandedPositions.contains(position)) {
@@ -80,7 +80,7 @@ public final class ExpandableTextAdapter extends RecyclerView.Adapter {
             adapter.expandedPositions.add(position);
          }
 
-         adapter.i(position);
+         adapter.notifyItemChanged(position);
       }
 
    }

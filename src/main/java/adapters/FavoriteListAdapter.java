@@ -21,7 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import rocas.minerales.piedrasyatribuciones.MainActivity;
 import rocas.minerales.piedrasyatribuciones.MenuFragment;
 
-import stones.Stone;
+import model.Stone;
 
 /**
  * Lists stones with a heart toggle; layoutRes picks the row layout, so one adapter serves several
@@ -112,7 +112,7 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
 
       holder.getIcon().setOnClickListener(view -> toggleFavorite(this, position, holder, view));
       holder.getContainer().setOnClickListener(view -> openStone(this, position, view));
-      Glide.with(this.context).load(((Stone)this.items.get(position)).getImageUrl()).j().L0(0.1F).apply((new RequestOptions()).override(200, 200)).W(2131230881).into(holder.getBadge());
+      Glide.with(this.context).load(((Stone)this.items.get(position)).getImageUrl()).fitCenter().thumbnail(0.1F).apply((new RequestOptions()).override(200, 200)).placeholder(2131230881).into(holder.getBadge());
       // The subtitle is always hidden in this adapter.
       holder.getSubtitle().setVisibility(8);
    }

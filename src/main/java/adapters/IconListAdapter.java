@@ -75,7 +75,7 @@ public final class IconListAdapter extends RecyclerView.Adapter {
             String iconUrl = ((AppItem)this.items.get(position)).getIconUrl();
             // RGB_565 keeps two bytes per pixel, and the 150 by 150 override bounds the decode
             // size.
-            requestManager.load(iconUrl).d().W(2131230882).format(DecodeFormat.PREFER_RGB_565).apply((new RequestOptions()).override(150, 150)).h().into(holder.getIcon());
+            requestManager.load(iconUrl).centerInside().placeholder(2131230882).format(DecodeFormat.PREFER_RGB_565).apply((new RequestOptions()).override(150, 150)).dontAnimate().into(holder.getIcon());
          }
 
          holder.getIcon().setOnClickListener(view -> onIconClick(this, position, view));

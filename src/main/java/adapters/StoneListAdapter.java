@@ -18,8 +18,9 @@ import java.util.ArrayList;
 
 import rocas.minerales.piedrasyatribuciones.MainActivity;
 import rocas.minerales.piedrasyatribuciones.MenuFragment;
+import rocas.minerales.piedrasyatribuciones.R;
 
-import stones.Stone;
+import model.Stone;
 
 /**
  * Lists stones with a title, image and matching AI response as subtitle; tapping a row opens that
@@ -41,7 +42,7 @@ public final class StoneListAdapter extends RecyclerView.Adapter {
 
    private static final void showSeparator(StoneListAdapter.StoneViewHolder holder, StoneListAdapter adapter) {
       // Starts the animation, then makes the separator VISIBLE (0).
-      holder.getSeparator().startAnimation(AnimationUtils.loadAnimation(adapter.context, 2130772024));
+      holder.getSeparator().startAnimation(AnimationUtils.loadAnimation(adapter.context, R.anim.fade_in));
       holder.getSeparator().setVisibility(0);
    }
 
@@ -81,10 +82,10 @@ public final class StoneListAdapter extends RecyclerView.Adapter {
       }
 
       // Requests a 200 by 200 pixel decode for the thumbnail.
-      Glide.with(this.context).load(((Stone)this.items.get(position)).getImageUrl()).j().L0(0.1F).apply((new RequestOptions()).override(200, 200)).W(2131230881).into(holder.getImage());
+      Glide.with(this.context).load(((Stone)this.items.get(position)).getImageUrl()).fitCenter().thumbnail(0.1F).apply((new RequestOptions()).override(200, 200)).placeholder(2131230881).into(holder.getImage());
       TextView subtitle = holder.getSubtitle();
       // The AI response comes from MenuFragment and is not held by this adapter.
-      MenuFragment.AiResponse aiResponse = MenuFragment.Companion.getAiResponse();
+      MenuFragment.AiResponse aiResponse = MenuFragment.Companion.getAiResult();
       ArrayList aiItems = aiResponse.getItems();
       int size = aiItems.size();
       int index = 0;

@@ -32,7 +32,7 @@ public final class UsagesAdapter extends RecyclerView.Adapter {
    /**
     * Static, so the selection is shared by every instance; only openUsage assigns it.
     */
-   private static rocas.minerales.piedrasyatribuciones.FilterItem selectedUsage;
+   private static rocas.minerales.piedrasyatribuciones.usages.FilterItem selectedUsage;
 
    public UsagesAdapter(Context mContext, MainActivity activity, ArrayList item) {
       super();
@@ -41,14 +41,14 @@ public final class UsagesAdapter extends RecyclerView.Adapter {
       this.items = item;
    }
 
-   public static final rocas.minerales.piedrasyatribuciones.FilterItem getSelectedUsage() {
+   public static final rocas.minerales.piedrasyatribuciones.usages.FilterItem getSelectedUsage() {
       return selectedUsage;
    }
 
    private static final void openUsage(UsagesAdapter adapter, int position, View view) {
       // Stored before navigating, so any reader after this call sees the tapped item.
-      selectedUsage = (rocas.minerales.piedrasyatribuciones.FilterItem)adapter.items.get(position);
-      Navigation.findNavController(adapter.activity, 2131296761).B(2131296578);
+      selectedUsage = (rocas.minerales.piedrasyatribuciones.usages.FilterItem)adapter.items.get(position);
+      Navigation.findNavController(adapter.activity, 2131296761).navigate(2131296578);
    }
 
    @Override
@@ -62,12 +62,12 @@ public final class UsagesAdapter extends RecyclerView.Adapter {
    }
 
    public void bindItem(UsagesAdapter.UsagesViewHolder holder, int position) {
-      holder.getTitle().setText(((rocas.minerales.piedrasyatribuciones.FilterItem)this.items.get(position)).getTitle());
+      holder.getTitle().setText(((rocas.minerales.piedrasyatribuciones.usages.FilterItem)this.items.get(position)).getTitle());
       RequestManager requestManager = Glide.with(this.context);
-      String image = ((rocas.minerales.piedrasyatribuciones.FilterItem)this.items.get(position)).getImage();
+      String image = ((rocas.minerales.piedrasyatribuciones.usages.FilterItem)this.items.get(position)).getImage();
       // The image name gets a fixed base path and a .jpg suffix, e.g. "quartz" ends in
       // "/stones/quartz.jpg".
-      requestManager.load("https://images.example/wicca/static/stones/" + image + ".jpg").W(2131230883).d().into(holder.getImage());
+      requestManager.load("https://images.example/wicca/static/stones/" + image + ".jpg").placeholder(2131230883).centerInside().into(holder.getImage());
       // The listener captures the position passed to this bind.
       holder.getContainer().setOnClickListener(view -> openUsage(this, position, view));
    }
@@ -92,7 +92,7 @@ public final class UsagesAdapter extends RecyclerView.Adapter {
       private SelectedUsageAccessor() {
       }
 
-      public final rocas.minerales.piedrasyatribuciones.FilterItem getSelectedUsage() {
+      public final rocas.minerales.piedrasyatribuciones.usages.FilterItem getSelectedUsage() {
          return UsagesAdapter.getSelectedUsage();
       }
    }

@@ -17,7 +17,7 @@ class AnimationPollTask(
 
     override fun run() {
         // Ad ready: show it, resume playback and restore the button and loading layer.
-        if ((fragment.activity as MainActivity).isAdLoaded()) {
+        if ((fragment.activity as MainActivity).isAdLoaded) {
 
             (fragment.activity as MainActivity).showRewardedAd()
             (fragment.activity as MainActivity).togglePlayback(false)

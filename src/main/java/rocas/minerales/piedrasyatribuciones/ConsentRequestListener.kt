@@ -20,7 +20,7 @@ class ConsentRequestListener(
 
         activity.resetCaptureButton()
 
-        val consentInformation = MainActivity.getImageAnalysis(activity)!!
+        val consentInformation = activity.consentInformation!!
 
         if (consentInformation.consentStatus == ConsentInformation.ConsentStatus.REQUIRED && !MainActivity.isPremium) {
 
@@ -77,17 +77,17 @@ class ConsentRequestListener(
 
                     val parameters = ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(true).build()
 
-                    MainActivity.setConsentInformation(activity, UserMessagingPlatform.getConsentInformation(activity))
-                    val consentInformation = MainActivity.getImageAnalysis(activity)!!
+                    activity.consentInformation = UserMessagingPlatform.getConsentInformation(activity)
+                    val consentInformation = activity.consentInformation!!
 
                     consentInformation.requestConsentInfoUpdate(activity, parameters, {
-                        activity.binding.H.visibility = View.GONE
+                        activity.binding.relativeLayoutH.visibility = View.GONE
                         MainActivity.dismissAdSection(activity)
                         return@requestConsentInfoUpdate
                     }) { _ ->
-                        activity.binding.H.visibility = View.GONE
+                        activity.binding.relativeLayoutH.visibility = View.GONE
                         MainActivity.dismissAdSection(activity)
-                        activity.showToast("Error")
+                        activity.showMessage("Error")
                         return@requestConsentInfoUpdate
                     }
                     dialog.dismiss()

@@ -9,6 +9,6 @@ class FullScreenEventHandler(private val activity: MainActivity) : FullScreenCon
     }
 
     override fun onAdShowedFullScreenContent() {
-        activity.interstitialAd2 = null
+        activity.interstitialAd = null
     }
 }

@@ -93,34 +93,34 @@ class MenuFragment : Fragment() {
             val main = fragment.activity as MainActivity
             if(!main.isAdLoaded) main.loadRewardedAd()
 
-            fragment.requireBinding().searchInput.setText("")
-            fragment.requireBinding().searchInput.visibility = GONE
-            fragment.requireBinding().imageTwo.visibility = GONE
-            fragment.requireBinding().blurPanel.visibility = INVISIBLE
-            fragment.requireBinding().linearLayoutB.visibility = GONE
-            fragment.requireBinding().linearLayoutC.visibility = VISIBLE
+            fragment.requireBinding().clientTestAttemptMenu.setText("")
+            fragment.requireBinding().clientTestAttemptMenu.visibility = GONE
+            fragment.requireBinding().historyTextNoteImageView.visibility = GONE
+            fragment.requireBinding().contentScrollViewCase.visibility = INVISIBLE
+            fragment.requireBinding().historyTextWakeLayout.visibility = GONE
+            fragment.requireBinding().historyClientLayout.visibility = VISIBLE
 
             // setupBlur runs on a worker thread, and the panel is then shown from blurPanel.post
             // on the UI thread.
             Thread { blurSurveyBackground(fragment) }.start()
-            fragment.requireBinding().starsViewB.r();
+            fragment.requireBinding().homeAnimatedBackgroundCase.onStart()
         }
 
         private fun blurSurveyBackground(fragment: MenuFragment) {
-            fragment.requireBinding().blurPanel.setupBlur(
+            fragment.requireBinding().contentScrollViewCase.setupBlur(
                 fragment.requireActivity(),
-                fragment.requireBinding().blurPanel,
+                fragment.requireBinding().contentScrollViewCase,
                 MainActivity.playbackRate,
                 MainActivity.volumeLevel
             )
-            fragment.requireBinding().blurPanel.post { showSurveyText(fragment) }
+            fragment.requireBinding().contentScrollViewCase.post { showSurveyText(fragment) }
         }
 
         private fun showSurveyText(fragment: MenuFragment) {
-            fragment.requireBinding().blurPanel.visibility = VISIBLE
+            fragment.requireBinding().contentScrollViewCase.visibility = VISIBLE
 
             val anim = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_up_fade_in)
-            fragment.requireBinding().blurPanel.startAnimation(anim)
+            fragment.requireBinding().contentScrollViewCase.startAnimation(anim)
 
             // Set before typing starts, because typeText invokes it once the last character is
             // shown.
@@ -132,44 +132,44 @@ class MenuFragment : Fragment() {
                 val aiPhrase = "aifrase${(1..5).random()}"
                 val main = fragment.activity as MainActivity
                 fragment.typeText(
-                    fragment.requireBinding().labelOne,
+                    fragment.requireBinding().historyTextDuration,
                     main.getStringByName(aiPhrase),
                     0
                 )
                 firstAiPhrase = false
             } else {
                 val main = fragment.activity as MainActivity
-                fragment.requireBinding().labelOne.text = main.getStringByName("aifrase${(1..5).random()}")
+                fragment.requireBinding().historyTextDuration.text = main.getStringByName("aifrase${(1..5).random()}")
                 fragment.typeCallback?.invoke()
             }
-            fragment.requireBinding().imageTwo.setOnClickListener { v ->
+            fragment.requireBinding().historyTextNoteImageView.setOnClickListener { v ->
                 hideSurveyBlur(fragment, v)
             }
         }
 
         private fun onSurveyShown(fragment: MenuFragment) {
-            fragment.requireBinding().imageTwo.visibility = VISIBLE
-            fragment.requireBinding().searchInput.visibility = VISIBLE
+            fragment.requireBinding().historyTextNoteImageView.visibility = VISIBLE
+            fragment.requireBinding().clientTestAttemptMenu.visibility = VISIBLE
 
-            fragment.requireBinding().searchInput.addTextChangedListener(object : TextWatcher {
+            fragment.requireBinding().clientTestAttemptMenu.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
                     // El botón de consulta solo se muestra con al menos 3 caracteres escritos
-                    if (fragment.requireBinding().searchInput.text.toString().trim().length >= 3) {
-                        fragment.requireBinding().rowLayoutA.visibility = VISIBLE
+                    if (fragment.requireBinding().clientTestAttemptMenu.text.toString().trim().length >= 3) {
+                        fragment.requireBinding().internalStorageClientPanel.visibility = VISIBLE
                     } else {
-                        fragment.requireBinding().rowLayoutA.visibility = GONE
+                        fragment.requireBinding().internalStorageClientPanel.visibility = GONE
                     }
                 }
                 override fun afterTextChanged(s: Editable?) {}
             })
             // The header is hidden while the tutorial is shown.
             val vis = if (MainActivity.isTutorialShown) GONE else VISIBLE
-            fragment.requireBinding().headerText.visibility = vis
+            fragment.requireBinding().casesColumnHeader.visibility = vis
 
             val main = fragment.activity as MainActivity
-            fragment.requireBinding().rowLayoutA.setOnClickListener { v ->
+            fragment.requireBinding().internalStorageClientPanel.setOnClickListener { v ->
                 onAskAiClick(main, fragment, v)
             }
 
@@ -184,8 +184,8 @@ class MenuFragment : Fragment() {
                 return
             }
 
-            fragment.requireBinding().contentLayout.visibility = VISIBLE
-            fragment.requireBinding().loadingSpinnerA.playAnimation()
+            fragment.requireBinding().contentScrollView.visibility = VISIBLE
+            fragment.requireBinding().historyTextNoteLoading.start()
             // Here the request starts only from onReward, not when the ad is shown.
             main.callback = object : MainActivity.RewardCallback {
                 override fun onReward() {
@@ -203,14 +203,14 @@ class MenuFragment : Fragment() {
                     if (main.isAdLoaded) {
                         main.showRewardedAd()
                         main.togglePlayback(false)
-                        fragment.requireBinding().contentLayout.visibility = GONE
-                        fragment.requireBinding().loadingSpinnerA.cancelAnimation()
+                        fragment.requireBinding().contentScrollView.visibility = GONE
+                        fragment.requireBinding().historyTextNoteLoading.stop()
                         handler.removeCallbacks(this)
                     } else if (retryCount >= 10) {
                         main.loadRewardedAd()
                         main.togglePlayback(false)
-                        fragment.requireBinding().contentLayout.visibility = GONE
-                        fragment.requireBinding().loadingSpinnerA.cancelAnimation()
+                        fragment.requireBinding().contentScrollView.visibility = GONE
+                        fragment.requireBinding().historyTextNoteLoading.stop()
                         main.showMessage(fragment.getString(R.string.txtError_replay))
                         handler.removeCallbacks(this)
                     } else {
@@ -226,19 +226,19 @@ class MenuFragment : Fragment() {
         private fun startAiLoading(fragment: MenuFragment, main: MainActivity) {
             // The button stays disabled at half alpha until handleAiResponse resets it on "limit",
             // "No res" or an error. On success the app navigates away instead.
-            fragment.requireBinding().rowLayoutA.isEnabled = false
-            fragment.requireBinding().rowLayoutA.alpha = 0.5f
-            val animationView = fragment.requireBinding().animationViewA
+            fragment.requireBinding().internalStorageClientPanel.isEnabled = false
+            fragment.requireBinding().internalStorageClientPanel.alpha = 0.5f
+            val animationView = fragment.requireBinding().historyTextNoteAnimView
             animationView.setAnimation(R.raw.ai)
             animationView.repeatCount = LottieDrawable.INFINITE
             animationView.playAnimation()
 
             val rotate = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.rotate)
-            fragment.requireBinding().animationViewA.startAnimation(rotate)
+            fragment.requireBinding().historyTextNoteAnimView.startAnimation(rotate)
 
-            fragment.requireBinding().linearLayoutB.visibility = VISIBLE
-            fragment.requireBinding().linearLayoutC.visibility = GONE
-            fragment.requireBinding().imageTwo.visibility = GONE
+            fragment.requireBinding().historyTextWakeLayout.visibility = VISIBLE
+            fragment.requireBinding().historyClientLayout.visibility = GONE
+            fragment.requireBinding().historyTextNoteImageView.visibility = GONE
             main.hideKeyboard()
 
             Thread { requestAiResponse(fragment, main) }.start()
@@ -259,7 +259,7 @@ class MenuFragment : Fragment() {
                     "lang"
                 ),
                 arrayOf(
-                    fragment.requireBinding().searchInput.text.toString(),
+                    fragment.requireBinding().clientTestAttemptMenu.text.toString(),
                     "",
                     main.getAndroidId(fragment.requireContext()),
                     Locale.getDefault().displayLanguage
@@ -286,11 +286,11 @@ class MenuFragment : Fragment() {
                 response = response.replace("```", "")
 
                 if (response == "limit") {
-                    fragment.requireBinding().linearLayoutB.visibility = GONE
-                    fragment.requireBinding().linearLayoutC.visibility = VISIBLE
-                    fragment.requireBinding().imageTwo.visibility = VISIBLE
-                    fragment.requireBinding().rowLayoutA.isEnabled = true
-                    fragment.requireBinding().rowLayoutA.alpha = 1.0f
+                    fragment.requireBinding().historyTextWakeLayout.visibility = GONE
+                    fragment.requireBinding().historyClientLayout.visibility = VISIBLE
+                    fragment.requireBinding().historyTextNoteImageView.visibility = VISIBLE
+                    fragment.requireBinding().internalStorageClientPanel.isEnabled = true
+                    fragment.requireBinding().internalStorageClientPanel.alpha = 1.0f
 
                     // The literal "3" and "10" in the resource text are replaced with server
                     // values. For example, aiLimit 5 and hourInterval 24 turn "3 ... 10" into "5
@@ -301,11 +301,11 @@ class MenuFragment : Fragment() {
 
                     main.showMessage(txt)
                 } else if (response == "No res") {
-                    fragment.requireBinding().linearLayoutB.visibility = GONE
-                    fragment.requireBinding().linearLayoutC.visibility = VISIBLE
-                    fragment.requireBinding().imageTwo.visibility = VISIBLE
-                    fragment.requireBinding().rowLayoutA.isEnabled = true
-                    fragment.requireBinding().rowLayoutA.alpha = 1.0f
+                    fragment.requireBinding().historyTextWakeLayout.visibility = GONE
+                    fragment.requireBinding().historyClientLayout.visibility = VISIBLE
+                    fragment.requireBinding().historyTextNoteImageView.visibility = VISIBLE
+                    fragment.requireBinding().internalStorageClientPanel.isEnabled = true
+                    fragment.requireBinding().internalStorageClientPanel.alpha = 1.0f
 
                     val msg = fragment.getString(R.string.ai_noresult)
                     main.showMessage(msg)
@@ -325,27 +325,27 @@ class MenuFragment : Fragment() {
                     // aiResult is set before navigating so the destination can read it from the
                     // companion.
                     aiResult = AiResponse(reason, itemsList)
-                    aiResponse.animateResult = true
+                    aiResponse.setAnimateResult(true)
                     main.findNavController(R.id.nav_host_fragment).navigate(R.id.aiResponse)
                     main.hideKeyboard()
                 }
             } catch (exc: Exception) {
-                fragment.requireBinding().linearLayoutB.visibility = GONE
-                fragment.requireBinding().linearLayoutC.visibility = VISIBLE
-                fragment.requireBinding().imageTwo.visibility = VISIBLE
-                fragment.requireBinding().rowLayoutA.isEnabled = true
-                fragment.requireBinding().rowLayoutA.alpha = 1.0f
+                fragment.requireBinding().historyTextWakeLayout.visibility = GONE
+                fragment.requireBinding().historyClientLayout.visibility = VISIBLE
+                fragment.requireBinding().historyTextNoteImageView.visibility = VISIBLE
+                fragment.requireBinding().internalStorageClientPanel.isEnabled = true
+                fragment.requireBinding().internalStorageClientPanel.alpha = 1.0f
                 val msg = fragment.getString(R.string.txtError2)
                 main.showMessage(msg)
             }
         }
 
         private fun hideSurveyBlur(fragment: MenuFragment, v: android.view.View) {
-            fragment.requireBinding().blurPanel.visibility = GONE
+            fragment.requireBinding().contentScrollViewCase.visibility = GONE
         }
 
         private fun dismissShareBlur(fragment: MenuFragment, v: android.view.View) {
-            fragment.requireBinding().blurOverlay.visibility = GONE
+            fragment.requireBinding().exportPickerPreview.visibility = GONE
             shareCallback = null
         }
 
@@ -356,8 +356,8 @@ class MenuFragment : Fragment() {
             // a date is chosen.
             shareCallback = { hideShareBlur(fragment) }
             val main = fragment.activity as MainActivity
-            main.addAnimToBtnShare(fragment.requireBinding().imageThree)
-            fragment.requireBinding().imageThree.setOnClickListener { vv ->
+            main.addAnimToBtnShare(fragment.requireBinding().crossPhotoBtn)
+            fragment.requireBinding().crossPhotoBtn.setOnClickListener { vv ->
                 dismissShareBlur(
                     fragment,
                     vv
@@ -366,7 +366,7 @@ class MenuFragment : Fragment() {
 
             // INVISIBLE keeps the overlay laid out while the blur is prepared off the UI thread.
             // showShareDialog later makes it VISIBLE.
-            fragment.requireBinding().blurOverlay.visibility = INVISIBLE
+            fragment.requireBinding().exportPickerPreview.visibility = INVISIBLE
             Thread { blurShareBackground(fragment, shareMsg, R.drawable.bg_hand01) }.start()
         }
 
@@ -374,50 +374,50 @@ class MenuFragment : Fragment() {
             // Wrapped in try because the callback can run after the view is gone, when
             // requireBinding throws.
             try {
-                fragment.requireBinding().blurOverlay.visibility = GONE
+                fragment.requireBinding().exportPickerPreview.visibility = GONE
                 shareCallback = null
             } catch (_: Exception) {
             }
         }
 
         private fun blurShareBackground(fragment: MenuFragment, msg: String, resId: Int) {
-            fragment.requireBinding().blurOverlay.setupBlur(
+            fragment.requireBinding().exportPickerPreview.setupBlur(
                 fragment.requireActivity(),
-                fragment.requireBinding().blurOverlay,
+                fragment.requireBinding().exportPickerPreview,
                 MainActivity.playbackRate,
                 MainActivity.volumeLevel
             )
-            fragment.requireBinding().blurOverlay.post {
+            fragment.requireBinding().exportPickerPreview.post {
                 showShareDialog(fragment, msg, resId)
             }
-            fragment.requireBinding().starsViewA.r();
+            fragment.requireBinding().homeAnimatedBackground.onStart()
         }
 
         private fun showShareDialog(fragment: MenuFragment, msg: String, resId: Int) {
-            fragment.requireBinding().blurOverlay.visibility = VISIBLE
+            fragment.requireBinding().exportPickerPreview.visibility = VISIBLE
 
             val anim = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_up_fade_in)
-            fragment.requireBinding().blurOverlay.startAnimation(anim)
+            fragment.requireBinding().exportPickerPreview.startAnimation(anim)
 
-            fragment.requireBinding().linearLayoutD.visibility = GONE
-            fragment.requireBinding().linearLayoutG.visibility = VISIBLE
-            fragment.requireBinding().linearLayoutI.visibility = VISIBLE
-            fragment.requireBinding().secondaryButton.visibility = VISIBLE
+            fragment.requireBinding().descriptionPanel.visibility = GONE
+            fragment.requireBinding().formGroupLayout.visibility = VISIBLE
+            fragment.requireBinding().createClientPanel.visibility = VISIBLE
+            fragment.requireBinding().createEditClientForm.visibility = VISIBLE
 
             val cal = Calendar.getInstance()
             // The picker opens 16 years before today's date.
-            fragment.requireBinding().datePicker.updateDate(
+            fragment.requireBinding().exportDatePicker.updateDate(
                 cal.get(Calendar.YEAR) - 16,
                 cal.get(Calendar.MONTH),
                 cal.get(Calendar.DAY_OF_MONTH)
             )
 
-            fragment.requireBinding().frameLayoutA.visibility = GONE
-            fragment.requireBinding().imageSeven.clearAnimation()
-            fragment.requireBinding().imageSeven.visibility = GONE
-            fragment.requireBinding().inputField.setText("")
-            fragment.requireBinding().labelSeven.text = msg
-            fragment.requireBinding().secondaryButton.setOnClickListener { vv ->
+            fragment.requireBinding().modalSync.visibility = GONE
+            fragment.requireBinding().itsMe.clearAnimation()
+            fragment.requireBinding().itsMe.visibility = GONE
+            fragment.requireBinding().modalSyncContentInput.setText("")
+            fragment.requireBinding().exportPickerText.text = msg
+            fragment.requireBinding().createEditClientForm.setOnClickListener { vv ->
                 onDateSelected(
                     fragment,
                     resId,
@@ -429,31 +429,31 @@ class MenuFragment : Fragment() {
         private fun onDateSelected(fragment: MenuFragment, resId: Int, v: android.view.View) {
             // DatePicker months run from 0 to 11, so selectedMonth is 1 to 12 and the name lookup
             // subtracts 1 again. For example, picker month 2 gives selectedMonth 3 and months[2].
-            selectedMonth = fragment.requireBinding().datePicker.month + 1
+            selectedMonth = fragment.requireBinding().exportDatePicker.month + 1
             val monthName = DateFormatSymbols().months[selectedMonth - 1]
             // "xuser" is replaced by the typed name and "xzod" by the month name. When no name is
             // typed, month_msg_default, which has no name, is used.
             val msg =
-                fragment.getString(R.string.month_msg).replace("xuser", fragment.requireBinding().inputField.text.toString())
+                fragment.getString(R.string.month_msg).replace("xuser", fragment.requireBinding().modalSyncContentInput.text.toString())
             val result = msg.replace("xzod", monthName)
             val resultName = fragment.getString(R.string.month_msg_default).replace("xzod", monthName)
             shareCallback = null
-            fragment.requireBinding().imageFive.setBackgroundResource(resId)
+            fragment.requireBinding().exportPicker.setBackgroundResource(resId)
 
             val main = fragment.activity as MainActivity
             main.hideKeyboard()
-            fragment.requireBinding().linearLayoutI.startAnimation(
+            fragment.requireBinding().createClientPanel.startAnimation(
                 AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_out_down)
             )
-            fragment.requireBinding().secondaryButton.startAnimation(
+            fragment.requireBinding().createEditClientForm.startAnimation(
                 AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_out_down)
             )
-            fragment.requireBinding().linearLayoutI.visibility = GONE
-            fragment.requireBinding().secondaryButton.visibility = GONE
-            val finalMsg = if (fragment.requireBinding().inputField.text.isEmpty()) resultName else result
-            fragment.typeText(fragment.requireBinding().labelFour, finalMsg, 0)
-            fragment.requireBinding().linearLayoutD.visibility = VISIBLE
-            fragment.requireBinding().linearLayoutG.visibility = GONE
+            fragment.requireBinding().createClientPanel.visibility = GONE
+            fragment.requireBinding().createEditClientForm.visibility = GONE
+            val finalMsg = if (fragment.requireBinding().modalSyncContentInput.text.isEmpty()) resultName else result
+            fragment.typeText(fragment.requireBinding().exportPickerPreviewText, finalMsg, 0)
+            fragment.requireBinding().descriptionPanel.visibility = VISIBLE
+            fragment.requireBinding().formGroupLayout.visibility = GONE
 
             // When the message finishes typing, the hint appears 500 ms later and the path check
             // runs 3000 ms after that.
@@ -466,11 +466,11 @@ class MenuFragment : Fragment() {
 
         private fun showDelayedHint(fragment: MenuFragment) {
             val slideUp = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_up_fade_in)
-            fragment.requireBinding().frameLayoutA.startAnimation(slideUp)
-            fragment.requireBinding().frameLayoutA.visibility = VISIBLE
+            fragment.requireBinding().modalSync.startAnimation(slideUp)
+            fragment.requireBinding().modalSync.visibility = VISIBLE
 
             Handler().postDelayed({ checkPathHint(fragment) }, 3000)
-            fragment.requireBinding().frameLayoutA.setOnClickListener { vv ->
+            fragment.requireBinding().modalSync.setOnClickListener { vv ->
                 selectMonthStones(fragment, vv)
             }
         }
@@ -484,11 +484,11 @@ class MenuFragment : Fragment() {
                 val main = fragment.activity as MainActivity
                 // imageSeven shows only while the "path" preference equals -1.
                 if (main.getFloatPref("path") == -1f) {
-                    fragment.requireBinding().imageSeven.visibility = VISIBLE
+                    fragment.requireBinding().itsMe.visibility = VISIBLE
                     val start = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_up)
-                    fragment.requireBinding().imageSeven.startAnimation(start)
+                    fragment.requireBinding().itsMe.startAnimation(start)
                 } else {
-                    fragment.requireBinding().imageSeven.visibility = GONE
+                    fragment.requireBinding().itsMe.visibility = GONE
                 }
             } catch (_: Exception) {
             }
@@ -553,7 +553,7 @@ class MenuFragment : Fragment() {
         }
 
         private fun onSubscribeClick(fragment: MenuFragment, v: android.view.View) {
-            MainActivity.adsFree = true
+            MainActivity.isAdsFree = true
             val main = fragment.activity as MainActivity
             main.findNavController(R.id.nav_host_fragment).navigate(R.id.stonesFragment)
         }
@@ -563,68 +563,68 @@ class MenuFragment : Fragment() {
 
             shareCallback = { hideZodiacBlur(fragment) }
             val main = fragment.activity as MainActivity
-            main.addAnimToBtnShare(fragment.requireBinding().imageThree)
-            fragment.requireBinding().imageThree.setOnClickListener { vv ->
+            main.addAnimToBtnShare(fragment.requireBinding().crossPhotoBtn)
+            fragment.requireBinding().crossPhotoBtn.setOnClickListener { vv ->
                 dismissZodiacBlur(
                     fragment,
                     vv
                 )
             }
 
-            fragment.requireBinding().blurOverlay.visibility = INVISIBLE
+            fragment.requireBinding().exportPickerPreview.visibility = INVISIBLE
             Thread { blurZodiacBackground(fragment, msg, R.drawable.bg_hand02) }.start()
         }
 
         private fun hideZodiacBlur(fragment: MenuFragment) {
             try {
-                fragment.requireBinding().blurOverlay.visibility = GONE
+                fragment.requireBinding().exportPickerPreview.visibility = GONE
                 shareCallback = null
             } catch (_: Exception) {
             }
         }
 
         private fun dismissZodiacBlur(fragment: MenuFragment, v: android.view.View) {
-            fragment.requireBinding().blurOverlay.visibility = GONE
+            fragment.requireBinding().exportPickerPreview.visibility = GONE
             shareCallback = null
         }
 
         private fun blurZodiacBackground(fragment: MenuFragment, msg: String, resId: Int) {
-            fragment.requireBinding().blurOverlay.setupBlur(
+            fragment.requireBinding().exportPickerPreview.setupBlur(
                 fragment.requireActivity(),
-                fragment.requireBinding().blurOverlay,
+                fragment.requireBinding().exportPickerPreview,
                 MainActivity.playbackRate,
                 MainActivity.volumeLevel
             )
-            fragment.requireBinding().blurOverlay.post {
+            fragment.requireBinding().exportPickerPreview.post {
                 showZodiacDialog(fragment, msg, resId)
             }
-            fragment.requireBinding().starsViewA.r();
+            fragment.requireBinding().homeAnimatedBackground.onStart()
         }
 
         private fun showZodiacDialog(fragment: MenuFragment, msg: String, resId: Int) {
-            fragment.requireBinding().blurOverlay.visibility = VISIBLE
+            fragment.requireBinding().exportPickerPreview.visibility = VISIBLE
 
             val anim = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_up_fade_in)
-            fragment.requireBinding().blurOverlay.startAnimation(anim)
+            fragment.requireBinding().exportPickerPreview.startAnimation(anim)
 
-            fragment.requireBinding().linearLayoutD.visibility = GONE
-            fragment.requireBinding().linearLayoutG.visibility = VISIBLE
-            fragment.requireBinding().linearLayoutI.visibility = VISIBLE
-            fragment.requireBinding().secondaryButton.visibility = VISIBLE
+            fragment.requireBinding().descriptionPanel.visibility = GONE
+            fragment.requireBinding().formGroupLayout.visibility = VISIBLE
+            fragment.requireBinding().createClientPanel.visibility = VISIBLE
+            fragment.requireBinding().createEditClientForm.visibility = VISIBLE
 
             val cal = Calendar.getInstance()
-            fragment.requireBinding().datePicker.updateDate(
+            fragment.requireBinding().exportDatePicker.updateDate(
                 cal.get(Calendar.YEAR) - 16,
                 cal.get(Calendar.MONTH),
                 cal.get(Calendar.DAY_OF_MONTH)
             )
 
-            fragment.requireBinding().frameLayoutA.visibility = GONE
-            fragment.requireBinding().imageSeven.clearAnimation()
-            fragment.requireBinding().imageSeven.visibility = GONE
-            fragment.requireBinding().inputField.setText("")
-            fragment.requireBinding().labelSeven.text = msg
-            fragment.requireBinding().secondaryButton.setOnClickListener { vv ->
+            fragment.requireBinding().modalSync.visibility = GONE
+            fragment.requireBinding().itsMe.clearAnimation()
+            fragment.requireBinding().itsMe.visibility = GONE
+            fragment.requireBinding().modalSyncContentInput.setText("")
+            fragment.requireBinding().exportPickerText.text = msg
+            fragment.requireBinding().createEditClientForm.setOnClickListener { vv ->
                 onZodiacSelected(
                     fragment,
                     resId,
@@ -638,33 +638,33 @@ class MenuFragment : Fragment() {
             // Here selectedMonth holds the sign number from getZodiacSign, not a month. Its name
             // comes from the "sign<n>" string, and selectStonesForSign maps it to stones.
             selectedMonth = main.getZodiacSign(
-                fragment.requireBinding().datePicker.dayOfMonth,
-                fragment.requireBinding().datePicker.month + 1
+                fragment.requireBinding().exportDatePicker.dayOfMonth,
+                fragment.requireBinding().exportDatePicker.month + 1
             )
             val monthName = main.getStringByName("sign$selectedMonth")
             val msg = fragment.getString(R.string.month_msg_zobiac2).replace(
                 "xuser",
-                fragment.requireBinding().inputField.text.toString()
+                fragment.requireBinding().modalSyncContentInput.text.toString()
             )
             val result = msg.replace("xzod", monthName)
             val resultName = fragment.getString(R.string.menu_horo_msg_default).replace("xzod", monthName)
             selectedMode = "hor"
             shareCallback = null
-            fragment.requireBinding().imageFive.setBackgroundResource(resId)
+            fragment.requireBinding().exportPicker.setBackgroundResource(resId)
 
             main.hideKeyboard()
-            fragment.requireBinding().linearLayoutI.startAnimation(
+            fragment.requireBinding().createClientPanel.startAnimation(
                 AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_out_down)
             )
-            fragment.requireBinding().secondaryButton.startAnimation(
+            fragment.requireBinding().createEditClientForm.startAnimation(
                 AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_out_down)
             )
-            fragment.requireBinding().linearLayoutI.visibility = GONE
-            fragment.requireBinding().secondaryButton.visibility = GONE
-            val finalMsg = if (fragment.requireBinding().inputField.text.isEmpty()) resultName else result
-            fragment.typeText(fragment.requireBinding().labelFour, finalMsg, 0)
-            fragment.requireBinding().linearLayoutD.visibility = VISIBLE
-            fragment.requireBinding().linearLayoutG.visibility = GONE
+            fragment.requireBinding().createClientPanel.visibility = GONE
+            fragment.requireBinding().createEditClientForm.visibility = GONE
+            val finalMsg = if (fragment.requireBinding().modalSyncContentInput.text.isEmpty()) resultName else result
+            fragment.typeText(fragment.requireBinding().exportPickerPreviewText, finalMsg, 0)
+            fragment.requireBinding().descriptionPanel.visibility = VISIBLE
+            fragment.requireBinding().formGroupLayout.visibility = GONE
 
             fragment.typeCallback = { scheduleZodiacStep(fragment) }
         }
@@ -675,11 +675,11 @@ class MenuFragment : Fragment() {
 
         private fun showZodiacHint(fragment: MenuFragment) {
             val slideUp = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_up_fade_in)
-            fragment.requireBinding().frameLayoutA.startAnimation(slideUp)
-            fragment.requireBinding().frameLayoutA.visibility = VISIBLE
+            fragment.requireBinding().modalSync.startAnimation(slideUp)
+            fragment.requireBinding().modalSync.visibility = VISIBLE
 
             Handler().postDelayed({ checkZodiacPath(fragment) }, 3000)
-            fragment.requireBinding().frameLayoutA.setOnClickListener { vv ->
+            fragment.requireBinding().modalSync.setOnClickListener { vv ->
                 selectStonesForSign(fragment, vv)
             }
         }
@@ -691,11 +691,11 @@ class MenuFragment : Fragment() {
             try {
                 val main = fragment.activity as MainActivity
                 if (main.getFloatPref("path") == -1f) {
-                    fragment.requireBinding().imageSeven.visibility = VISIBLE
+                    fragment.requireBinding().itsMe.visibility = VISIBLE
                     val start = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_up)
-                    fragment.requireBinding().imageSeven.startAnimation(start)
+                    fragment.requireBinding().itsMe.startAnimation(start)
                 } else {
-                    fragment.requireBinding().imageSeven.visibility = GONE
+                    fragment.requireBinding().itsMe.visibility = GONE
                 }
             } catch (_: Exception) {
             }
@@ -895,7 +895,7 @@ class MenuFragment : Fragment() {
                         isPurchased = isStoneSaved,
                         usages = stoneUses
                     )
-                    (fragment.activity as MainActivity).saveFloatParam("usages_update", 1f)
+                    (fragment.activity as MainActivity).saveFloat(1f, "usages_update")
                     stones.add(s)
                 }
 
@@ -1002,14 +1002,14 @@ class MenuFragment : Fragment() {
         // With MainActivity.isLoaded set, the lists are rebuilt from companion data without a
         // network call.
         if (MainActivity.isLoaded) {
-            requireBinding().linearLayoutA.visibility = GONE
+            requireBinding().historyProfileTextLayout.visibility = GONE
             setupLists()
         } else {
-            requireBinding().labelThree.visibility = GONE
-            requireBinding().labelTwo.visibility = GONE
+            requireBinding().infoSeparators.visibility = GONE
+            requireBinding().crossSeparators.visibility = GONE
 
-            requireBinding().linearLayoutA.visibility = VISIBLE
-            requireBinding().loadingSpinnerB.playAnimation()
+            requireBinding().historyProfileTextLayout.visibility = VISIBLE
+            requireBinding().historyAnimView.playAnimation()
             val main = activity as MainActivity
             val lang = Locale.getDefault().language
             // When the device language differs from "stonesLang", the stored stonesVersion is
@@ -1040,16 +1040,16 @@ class MenuFragment : Fragment() {
             .load(wallpapers[0].img)
             .apply(RequestOptions().override(200, 400))
             .thumbnail(0.5f)
-            .into(requireBinding().iconImageLeft)
+            .into(requireBinding().debugImage)
 
         Glide.with(requireContext())
             .load(wallpapers[1].img)
             .apply(RequestOptions().override(200, 400))
             .thumbnail(0.5f)
-            .into(requireBinding().iconImageRight)
+            .into(requireBinding().debugImageHeader)
 
         val fragment = this
-        requireBinding().relativeLayoutG.setOnClickListener { vv ->
+        requireBinding().itemRRViewLayout.setOnClickListener { vv ->
             onWallpapersClick(fragment, vv)
         }
     }
@@ -1080,18 +1080,18 @@ class MenuFragment : Fragment() {
     private fun setupLists() {
         // The beta suffix is added only while isSoundOn is set.
         if (MainActivity.isSoundOn) {
-            requireBinding().actionButton.text =
+            requireBinding().createTestAttemptButton.text =
                 "${getString(R.string.btn_fiftythree).uppercase()} (beta)"
         }
         setupWallpapers()
         if (!MainActivity.isReady) {
-            requireBinding().linearLayoutF.visibility = GONE
+            requireBinding().informationViewPictureBtn.visibility = GONE
         }
-        requireBinding().linearLayoutA.visibility = GONE
-        MainActivity.premiumUser = true
+        requireBinding().historyProfileTextLayout.visibility = GONE
+        MainActivity.isLoaded = true
 
-        requireBinding().itemList.setHasFixedSize(true)
-        requireBinding().itemList.layoutManager =
+        requireBinding().itemRRViewList.setHasFixedSize(true)
+        requireBinding().itemRRViewList.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val adapter1 = context?.let {
             StonesAdapter(
@@ -1101,11 +1101,11 @@ class MenuFragment : Fragment() {
                 R.layout.savedcard
             )
         }
-        requireBinding().itemList.adapter = adapter1
+        requireBinding().itemRRViewList.adapter = adapter1
         adapter1?.notifyDataSetChanged()
 
-        requireBinding().recyclerViewC.setHasFixedSize(true)
-        requireBinding().recyclerViewC.layoutManager =
+        requireBinding().historyRRView.setHasFixedSize(true)
+        requireBinding().historyRRView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
         // The favorites row shows only stones whose id is in MainActivity.favorites.
@@ -1116,7 +1116,7 @@ class MenuFragment : Fragment() {
                 ArrayList(stones.filter { stone -> MainActivity.favorites.contains(stone.id) }), R.layout.stone_image
             )
         }
-        requireBinding().recyclerViewC.adapter = adapter
+        requireBinding().historyRRView.adapter = adapter
         adapter1?.notifyDataSetChanged()
     }
 
@@ -1146,9 +1146,9 @@ class MenuFragment : Fragment() {
                     appsVector.add(item)
                 }
             }
-            requireBinding().recyclerViewB.setHasFixedSize(true)
+            requireBinding().clientTestAttemptsList.setHasFixedSize(true)
             // Icons are laid out three per row.
-            requireBinding().recyclerViewB.layoutManager =
+            requireBinding().clientTestAttemptsList.layoutManager =
                 GridLayoutManager(context, 3)
             appsAdapter = context?.let {
                 IconListAdapter(
@@ -1157,7 +1157,7 @@ class MenuFragment : Fragment() {
                     appsVector
                 )
             }
-            requireBinding().recyclerViewB.adapter = appsAdapter
+            requireBinding().clientTestAttemptsList.adapter = appsAdapter
             appsAdapter!!.notifyDataSetChanged()
         } catch (_: Exception) {
         }
@@ -1225,7 +1225,7 @@ class MenuFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = HomeScreenBinding.inflate(inflater, container, false)
-        return requireBinding().root
+        return requireBinding().rootLayout
     }
 
     override fun onResume() {
@@ -1240,25 +1240,25 @@ class MenuFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding().relativeLayoutC.visibility = VISIBLE
+        requireBinding().historyContentScrollView.visibility = VISIBLE
 
         val fragment = this
-        requireBinding().linearLayoutF.setOnClickListener { v -> onPremiumClick(fragment, v) }
-        requireBinding().linearLayoutJ.setOnClickListener { v -> onHelpClick(fragment, v) }
-        requireBinding().linearLayoutE.setOnClickListener { v -> onRestoreClick(fragment, v) }
-        requireBinding().linearLayoutH.setOnClickListener { v -> onBetaClick(fragment, v) }
-        requireBinding().imageFour.setOnClickListener { v -> onSubscribeClick(fragment, v) }
-        requireBinding().blurPanel.visibility = GONE
-        requireBinding().searchInput.visibility = GONE
-        requireBinding().rowLayoutA.visibility = GONE
-        requireBinding().rowLayoutB.setOnClickListener { v -> resetSearchAndBlur(fragment, v) }
+        requireBinding().informationViewPictureBtn.setOnClickListener { v -> onPremiumClick(fragment, v) }
+        requireBinding().nightTimeDrawerLi.setOnClickListener { v -> onHelpClick(fragment, v) }
+        requireBinding().homeViewCasesBtn.setOnClickListener { v -> onRestoreClick(fragment, v) }
+        requireBinding().fixInformationBtn.setOnClickListener { v -> onBetaClick(fragment, v) }
+        requireBinding().imageBuildProfile.setOnClickListener { v -> onSubscribeClick(fragment, v) }
+        requireBinding().contentScrollViewCase.visibility = GONE
+        requireBinding().clientTestAttemptMenu.visibility = GONE
+        requireBinding().internalStorageClientPanel.visibility = GONE
+        requireBinding().historySleepLayout.setOnClickListener { v -> resetSearchAndBlur(fragment, v) }
 
         // The app list and server content start loading as soon as the view exists.
         fetchApps()
 
-        requireBinding().blurOverlay.visibility = GONE
-        requireBinding().panelLayout.setOnClickListener { v -> onShareClick(fragment, v) }
-        requireBinding().linearLayoutK.setOnClickListener { v -> onZodiacShareClick(fragment, v) }
+        requireBinding().exportPickerPreview.visibility = GONE
+        requireBinding().keyboardClientPanel.setOnClickListener { v -> onShareClick(fragment, v) }
+        requireBinding().drawerAppPanel.setOnClickListener { v -> onZodiacShareClick(fragment, v) }
 
         getServerContent()
     }

@@ -35,12 +35,12 @@ class PurchaseListener(
         val productId = purchaseInfo.productId
         if (purchaseKeys.contains(productId)) {
 
-            activity.binding.D.apply {
+            activity.binding.lottieViewD.apply {
                 setAnimation(R.raw.paywall_confetti)
-                s()
+                playAnimation()
             }
 
-            MainActivity.setPremium(true)
+            MainActivity.isPremium = true
 
             activity.saveFloat(1f, "isPremium")
 
@@ -56,28 +56,28 @@ class PurchaseListener(
             )
             activitySlideOutAnimation.duration = 400
 
-            activity.binding.L1.visibility = View.VISIBLE
-            activity.binding.L1.startAnimation(activitySlideInAnimation)
+            activity.binding.linearLayoutL2.visibility = View.VISIBLE
+            activity.binding.linearLayoutL2.startAnimation(activitySlideInAnimation)
 
-            activity.binding.s.startAnimation(activitySlideOutAnimation)
-            activity.binding.s.visibility = View.GONE
-            activity.binding.I0.visibility = View.GONE
+            activity.binding.scrollViewS.startAnimation(activitySlideOutAnimation)
+            activity.binding.scrollViewS.visibility = View.GONE
+            activity.binding.imageViewI0.visibility = View.GONE
 
             MainActivity.hideAds(activity)
 
-            activity.binding.X.setOnClickListener {
+            activity.binding.buttonX.setOnClickListener {
 
-                activity.binding.s.visibility = View.GONE
-                activity.binding.L1.startAnimation(activitySlideOutAnimation)
-                activity.binding.t.visibility = View.GONE
+                activity.binding.scrollViewS.visibility = View.GONE
+                activity.binding.linearLayoutL2.startAnimation(activitySlideOutAnimation)
+                activity.binding.blurViewT.visibility = View.GONE
             }
 
-            activity.binding.H.visibility = View.GONE
+            activity.binding.relativeLayoutH.visibility = View.GONE
 
-            if (activity.binding.p0.visibility == View.VISIBLE) {
-                MainActivity.retryAds(activity)
+            if (activity.binding.relativeLayoutP0.visibility == View.VISIBLE) {
+                activity.retryAds()
             }
-            activity.binding.d.visibility = View.GONE
+            activity.binding.relativeLayoutD.visibility = View.GONE
 
             return
         }
@@ -88,12 +88,12 @@ class PurchaseListener(
         val productId = purchaseInfo.productId
         if (purchaseKeys.contains(productId)) {
 
-            MainActivity.setPremium(true)
+            MainActivity.isPremium = true
 
-            activity.binding.d.visibility = View.GONE
+            activity.binding.relativeLayoutD.visibility = View.GONE
 
             if (!rewardHolder.element) {
-                MainActivity.retryAds(activity)
+                activity.retryAds()
             }
 
             MainActivity.hideAds(activity)

@@ -74,7 +74,7 @@ class Result : Fragment() {
         super.onDestroyView()
         _binding = null
         (activity as MainActivity).resetTextToSpeech()
-        (activity as MainActivity).binding.navBar.alpha = 1.0F
+        (activity as MainActivity).binding.linearLayoutL1.alpha = 1.0F
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,15 +82,15 @@ class Result : Fragment() {
         (activity as MainActivity).resetTextToSpeech()
         binding.voteLayout.visibility = View.GONE
         binding.pageIndicatorRec.visibility = View.GONE
-        (activity as MainActivity).binding.navBar.alpha = 0.2F
+        (activity as MainActivity).binding.linearLayoutL1.alpha = 0.2F
         binding.matchLabel.visibility = View.GONE
         if(MainActivity.country2 != "ai") { MainActivity.language = if(MainActivity.country2 == "filtrado") "filtradoresult" else "result" }
 
         // An empty selection means single-stone mode, driven by
-        // FavoriteListAdapter.accessor.stone.
+        // FavoriteListAdapter.accessor.selectedItem.
         if(MenuFragment.selectedStones.isEmpty()) {
             // Logs the viewed stone once; the flag is stored after a successful request.
-            val notLogged = (activity as MainActivity).getFloatPref("stlog" + FavoriteListAdapter.accessor.stone!!.id) == -1.0F
+            val notLogged = (activity as MainActivity).getFloatPref("stlog" + FavoriteListAdapter.accessor.selectedItem!!.id) == -1.0F
             if (notLogged) {
                 // This try only covers creating and starting the thread. Exceptions thrown inside
                 // the Runnable are not caught here.
@@ -100,7 +100,7 @@ class Result : Fragment() {
                             "https://api.example/wicca/stoneLog.php",
                             "POST",
                             arrayOf("id"),
-                            arrayOf(FavoriteListAdapter.accessor.stone!!.id.toString())
+                            arrayOf(FavoriteListAdapter.accessor.selectedItem!!.id.toString())
                         )
                         // The flag is only stored on an OK response, so a failed request is
                         // retried the next time this stone is viewed.
@@ -130,8 +130,8 @@ class Result : Fragment() {
             binding.charactersRec.setIsScrollingEnabled(true)
 
             // Out-of-range positions are swallowed rather than crashing the carousel.
-            binding.charactersRec.setItemSelectListener(object : CarouselLayoutManager.c_2 {
-                override fun a(position: Int) {
+            binding.charactersRec.setItemSelectListener(object : CarouselLayoutManager.OnSelected {
+                override fun onItemSelected(position: Int) {
                     try {
                         showStone(MenuFragment.selectedStones[position])
                     } catch (e: Exception) {
@@ -158,16 +158,16 @@ class Result : Fragment() {
         else {
             binding.stoneImage.visibility = View.VISIBLE
             binding.charactersRec.visibility = View.GONE
-            ((activity) as? AppCompatActivity)?.supportActionBar?.x(FavoriteListAdapter.accessor.stone!!.name)
+            ((activity) as? AppCompatActivity)?.supportActionBar?.setTitle(FavoriteListAdapter.accessor.selectedItem!!.name)
             // Suggestions are up to ten stones other than the one being shown.
-            val  Combinedremaining = MenuFragment.stones!!.filter{it.id!=FavoriteListAdapter.accessor.stone!!.id}.toList().take(10)
+            val  Combinedremaining = MenuFragment.stones!!.filter{it.id!=FavoriteListAdapter.accessor.selectedItem!!.id}.toList().take(10)
             adapter = getContext()?.let {
                 FavoriteListAdapter(
                     it, activity as MainActivity,
                     ArrayList(Combinedremaining), R.layout.grid_item
                 )
             }
-            showStone(FavoriteListAdapter.accessor.stone!!)
+            showStone(FavoriteListAdapter.accessor.selectedItem!!)
         }
 
         binding.otherStonesRec.setHasFixedSize(true)
@@ -189,7 +189,7 @@ class Result : Fragment() {
         if(MenuFragment.selectedStones.isNotEmpty()) {
             binding.pageIndicatorRec.visibility = View.VISIBLE
             selectListener = { idx ->
-                binding.charactersRec.o1(idx)
+                binding.charactersRec.smoothScrollToPosition(idx)
                 setupPageIndicator(idx)
             }
             // indexOf returns -1 when selStone is not in the list. The carousel only passes items
@@ -254,20 +254,20 @@ class Result : Fragment() {
             binding.subtitleText.text = selStone.subtitle
         else
             binding.subtitleText.visibility = View.GONE
-        Glide.with(requireContext()).load(selStone.imageUrl).j().W(R.drawable.garnet).into(binding.stoneImage)
+        Glide.with(requireContext()).load(selStone.imageUrl).fitCenter().placeholder(R.drawable.garnet).into(binding.stoneImage)
 
         setupRatingButtons()
     }
 
     private fun markStoneLogged() {
-        ((activity) as MainActivity).saveFloat(1.0F, "stlog" + FavoriteListAdapter.accessor.stone!!.id)
+        ((activity) as MainActivity).saveFloat(1.0F, "stlog" + FavoriteListAdapter.accessor.selectedItem!!.id)
     }
 
     fun setupRatingButtons() {
         // A value of 5.0 means a rating was already submitted, whichever star count was chosen.
         // Both branches of the rate click handler save 5.0, so the prompt never returns after one
         // submission.
-        val mrated = (activity as MainActivity).getFloatPrefOrDefault("mrated")
+        val mrated = (activity as MainActivity).getFloatPref("mrated")
         if(mrated == 5.0F) {
             binding.ratingLayout.visibility = View.GONE
             return

@@ -9,10 +9,10 @@ class SetupCompleteCallback(
 
     override fun onDone() {
         MainActivity.setStatusText(activity, messages)
-        activity.binding.g1.visibility = View.VISIBLE
-        activity.binding.M.visibility = View.GONE
-        activity.binding.A.visibility = View.GONE
-        activity.binding.J1.visibility = View.VISIBLE
-        activity.binding.G1.visibility = View.VISIBLE
+        activity.binding.lottieViewG1.visibility = View.VISIBLE
+        activity.binding.linearLayoutM.visibility = View.GONE
+        activity.binding.imageViewA.visibility = View.GONE
+        activity.binding.textViewJ1.visibility = View.VISIBLE
+        activity.binding.textViewG1.visibility = View.VISIBLE
     }
 }

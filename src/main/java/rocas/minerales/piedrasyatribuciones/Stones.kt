@@ -61,7 +61,7 @@ class Stones : Fragment() {
             super.onScrolled(recyclerView, dx, dy)
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             if(!MainActivity.isAdsFree) {
-                MenuFragment.pageIndex = layoutManager.c2()
+                MenuFragment.currentIndex = layoutManager.findFirstVisibleItemPosition()
             }
         }
     }
@@ -77,7 +77,7 @@ class Stones : Fragment() {
         if(MainActivity.isAdsFree) {
             loadSelectedStones()
         }
-        if(MainActivity.isPremiumUser) {
+        if(MainActivity.flagB) {
             binding!!.searchField.requestFocus()
             val inputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.showSoftInput(binding!!.searchField, InputMethodManager.SHOW_IMPLICIT)
@@ -98,10 +98,10 @@ class Stones : Fragment() {
           // Deferred until the recycler has been laid out, so the stored page index is applied to
           // a list that already has items. The scroll listener is attached after that.
           binding!!.recycler.post {
-              (binding!!.recycler.layoutManager as LinearLayoutManager).z1(
-                  MenuFragment.pageIndex
+              (binding!!.recycler.layoutManager as LinearLayoutManager).scrollToPosition(
+                  MenuFragment.currentIndex
               )
-              binding!!.recycler.k(ScrollListener())
+              binding!!.recycler.addOnScrollListener(ScrollListener())
           }
 
           (mBinding.emptyView as View).visibility = View.INVISIBLE
@@ -154,7 +154,7 @@ class Stones : Fragment() {
                       val emptyAnim = binding!!.emptyAnimation
                       emptyAnim.setAnimation(R.raw.p_404)
                       emptyAnim.repeatCount = LottieDrawable.INFINITE
-                      emptyAnim.s()
+                      emptyAnim.playAnimation()
                       mBinding.emptyView.startAnimation(anim)
                       (mBinding.emptyView as View).visibility = View.VISIBLE
                       binding!!.emptyText.visibility = View.VISIBLE
@@ -175,7 +175,7 @@ class Stones : Fragment() {
                   }
                   mBinding.recycler.adapter = adapter
 
-                  adapter?.h()
+                  adapter?.notifyDataSetChanged()
               }
 
               override fun afterTextChanged(s: Editable?) {
@@ -237,7 +237,7 @@ class Stones : Fragment() {
                     val emptyAnim = binding!!.emptyAnimation
                     emptyAnim.setAnimation(R.raw.p_404)
                     emptyAnim.repeatCount = LottieDrawable.INFINITE
-                    emptyAnim.s()
+                    emptyAnim.playAnimation()
                     mBinding.emptyView.startAnimation(anim)
                     (mBinding.emptyView as View).visibility = View.VISIBLE
                 }
@@ -250,7 +250,7 @@ class Stones : Fragment() {
                     )
                 }
                 binding!!.recycler.adapter = adapter
-                adapter?.h()
+                adapter?.notifyDataSetChanged()
             } catch (e: Exception) {
 
             }

@@ -12,12 +12,12 @@ class TimeoutPollingTask(
 ) : Runnable {
 
     override fun run() {
-        if (activity.isAdLoaded()) {
+        if (activity.isAdLoaded) {
             activity.showRewardedAd()
             activity.togglePlayback(false)
 
-            activity.binding.k.visibility = View.GONE
-            activity.binding.f1.g()
+            activity.binding.relativeLayoutK.visibility = View.GONE
+            activity.binding.rotateLoadingF1.stop()
 
             handler.removeCallbacks(this)
             return
@@ -27,8 +27,8 @@ class TimeoutPollingTask(
             activity.loadRewardedAd()
             activity.togglePlayback(false)
 
-            activity.binding.k.visibility = View.GONE
-            activity.binding.f1.g()
+            activity.binding.relativeLayoutK.visibility = View.GONE
+            activity.binding.rotateLoadingF1.stop()
 
             val messages = activity.getString(R.string.ad_error);
 

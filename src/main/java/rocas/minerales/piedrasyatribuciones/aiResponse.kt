@@ -43,17 +43,17 @@ class aiResponse : Fragment() {
 
         // Items without a stoneId are dropped. The matches keep the order of MenuFragment.stones,
         // not the response order.
-        val ids = MenuFragment.aiResponse!!.items.mapNotNull { it.stoneId }
+        val ids = MenuFragment.aiResult!!.items.mapNotNull { it.stoneId }
         matchedStones = MenuFragment.stones!!.filter { it.id in ids }.toCollection(arrayListOf())
 
         if (animateResult) {
             // When animating, the list is built only after the last character is typed.
             typingCallback = { setupRecycler() }
-            typeText(mBinding.reason, MenuFragment.aiResponse!!.reason!!, 0)
+            typeText(mBinding.reason, MenuFragment.aiResult!!.reason!!, 0)
             return
         } else {
             setupRecycler()
-            mBinding.reason.text = MenuFragment.aiResponse!!.reason!!
+            mBinding.reason.text = MenuFragment.aiResult!!.reason!!
         }
     }
 
@@ -76,7 +76,7 @@ class aiResponse : Fragment() {
             binding!!.recycler.adapter = context?.let { ctx ->
                 StoneListAdapter(ctx, (activity as MainActivity), matchedStones, animateResult)
             }
-            binding!!.recycler.adapter?.h()
+            binding!!.recycler.adapter?.notifyDataSetChanged()
             animateResult = false
         } catch (_: Exception) { }
     }

@@ -46,16 +46,16 @@ class filtrado : Fragment() {
             (activity as MainActivity).showVoteDialog("filter${UsagesAdapter.accessor.selectedUsage!!.filter}","error")
         }
 
-        Glide.v(requireActivity())
-            .t("https://images.example/wicca/static/stones/${UsagesAdapter.accessor.selectedUsage!!.image}.jpg")
-            .W(R.drawable.loading)
-            .d()
-            .A0(mBinding.image)
+        Glide.with(requireActivity())
+            .load("https://images.example/wicca/static/stones/${UsagesAdapter.accessor.selectedUsage!!.image}.jpg")
+            .placeholder(R.drawable.loading)
+            .centerInside()
+            .into(mBinding.image)
 
         // The title is set only when the host is an AppCompatActivity that has an action bar.
-        val actionbar: ActionBar? = (activity as? AppCompatActivity)?.V()
+        val actionbar: ActionBar? = (activity as? AppCompatActivity)?.supportActionBar
         if (actionbar != null) {
-            actionbar.x(UsagesAdapter.accessor.selectedUsage!!.title)
+            actionbar.setTitle(UsagesAdapter.accessor.selectedUsage!!.title)
         }
 
         mBinding.title.text = UsagesAdapter.accessor.selectedUsage!!.title
@@ -79,6 +79,6 @@ class filtrado : Fragment() {
         adapter = context?.let { FavoriteListAdapter(it, activity as MainActivity, selectedStones, R.layout.list_card) }
 
         mBinding.recycler.adapter = adapter
-        adapter?.h()
+        adapter?.notifyDataSetChanged()
     }
 }

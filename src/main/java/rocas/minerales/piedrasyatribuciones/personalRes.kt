@@ -21,7 +21,7 @@ class personalRes : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = SnowfallBinding.inflate(inflater, container, false)
-        return binding.root
+        return binding.rootLayout
     }
 
     override fun onDestroyView() {
@@ -35,17 +35,17 @@ class personalRes : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val monthNames = DateFormatSymbols().months
         if(MenuFragment.selectedMode == "mes") {
-            binding.imageOne.setImageResource(R.drawable.s0)
-            binding.imageTwo.visibility = View.GONE
+            binding.bottonMapIcon.setImageResource(R.drawable.s0)
+            binding.itsMeHome.visibility = View.GONE
             // selectedMonth is 1-based and the months array is 0-based, so month 3 reads index 2.
             // Values outside 1..12 either throw or pick the blank thirteenth entry.
-            binding.titleText.text = getString(R.string.signo_title).replace("xzod", monthNames.get( MenuFragment.selectedMonth - 1), false)
+            binding.expandDescriptionCase.text = getString(R.string.signo_title).replace("xzod", monthNames.get( MenuFragment.selectedMonth - 1), false)
         } else {
-            binding.imageOne.setImageResource(R.drawable.s21)
+            binding.bottonMapIcon.setImageResource(R.drawable.s21)
             // Resource names are built from the number, e.g. month 3 gives the string "sign3" here
             // and the drawable "s3" below.
-            binding.titleText.text = getString(R.string.signo_title).replace("xzod", (activity as MainActivity).getStringByName("sign" + MenuFragment.selectedMonth), false)
-            binding.imageTwo.setImageDrawable((activity as MainActivity).loadDrawableByName("s" + MenuFragment.selectedMonth))
+            binding.expandDescriptionCase.text = getString(R.string.signo_title).replace("xzod", (activity as MainActivity).getStringByName("sign" + MenuFragment.selectedMonth), false)
+            binding.itsMeHome.setImageDrawable((activity as MainActivity).loadDrawableByName("s" + MenuFragment.selectedMonth))
 
         }
         MainActivity.logEvent("result")
@@ -53,15 +53,15 @@ class personalRes : Fragment() {
         var stones = MenuFragment.stones!!
 
         // keep only the stones whose name is among the active filter keys
-        stones = stones.filterTo(ArrayList<Stone>()) { MainActivity.filterKeys.contains(it.name) }
+        stones = stones.filterTo(ArrayList<Stone>()) { MainActivity.cards.contains(it.id) }
         // Replaces the shared selection with the filtered list.
         MenuFragment.selectedStones = stones
-        binding.recyclerList.setHasFixedSize(true)
-        binding.recyclerList.layoutManager = LinearLayoutManager(context)
-        binding.recyclerList.adapter = context?.let {
+        binding.dayCalendarRRView.setHasFixedSize(true)
+        binding.dayCalendarRRView.layoutManager = LinearLayoutManager(context)
+        binding.dayCalendarRRView.adapter = context?.let {
             PersonalStonesAdapter(it, activity as MainActivity, MenuFragment.selectedStones as ArrayList<MenuPiedraItem>)
         }
-        binding.recyclerList.adapter?.notifyDataSetChanged()
+        binding.dayCalendarRRView.adapter?.notifyDataSetChanged()
     }
 
 }

@@ -26,7 +26,7 @@ import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.graphics.drawable.toBitmap
-import androidx.core.widget.e_2
+import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
@@ -70,9 +70,9 @@ class wallpapers : Fragment() {
             val status = preference.getFloatPref("wp" +
                     selected.element.id)
             // -1F under "wp"+id means not unlocked. ApplyWallpaperCallback writes 1F under the
-            // same key after the ad. While MainActivity.isTutorialShown() is true, every wallpaper
+            // same key after the ad. While MainActivity.isTutorialShown is true, every wallpaper
             // is treated as unlocked.
-            if (status == -1F && ! MainActivity.isTutorialShown()) {
+            if (status == -1F && ! MainActivity.isTutorialShown) {
                 bindingOf(w).actionText.text = w.getString(R.string.Unblock)
                 bindingOf(w).actionIcon.setImageResource(R.drawable.lock)
                 bindingOf(w).actionButton.setBackgroundResource(R.drawable.watch)
@@ -91,7 +91,7 @@ class wallpapers : Fragment() {
                     selected.element.id)
             // Same lock test as updateSaveButton. Both must stay in step, or the button's label
             // and the action taken would disagree.
-            if (status == -1F && ! MainActivity.isTutorialShown()) {
+            if (status == -1F && ! MainActivity.isTutorialShown) {
                 val act = w.activity as MainActivity
                 act.togglePlayback(true)
                 bindingOf(w).loadingLayout.visibility = View.VISIBLE
@@ -104,7 +104,7 @@ class wallpapers : Fragment() {
                 // when the ad finishes, not a copy.
                 adActivity.setCallback(ApplyWallpaperCallback(w, selected))
                 // esperar a que la ad esté lista (máx 10 s)
-                if (! (w.activity as MainActivity).isAdLoaded() && ! MainActivity.isTutorialShown())
+                if (! (w.activity as MainActivity).isAdLoaded && ! MainActivity.isTutorialShown)
                     (w.activity as MainActivity).loadRewardedAd()
                 val handler = Handler(Looper.getMainLooper())
                 val retry = Ref.IntRef()
@@ -133,9 +133,9 @@ class wallpapers : Fragment() {
                 isToggleFirst = true    //Los toggle de las opciones siempre inician activos
                 isToggleSecond = true
                 var color = Color.parseColor("#BE3FF4")
-                e_2.c(bindingOf(w).firstToggleIcon, ColorStateList.valueOf(color))
+                ImageViewCompat.setImageTintList(bindingOf(w).firstToggleIcon, ColorStateList.valueOf(color))
                 bindingOf(w).firstToggle.setBackgroundResource(R.drawable.borderdj)
-                e_2.c(bindingOf(w).secondToggleIcon, ColorStateList.valueOf(color))
+                ImageViewCompat.setImageTintList(bindingOf(w).secondToggleIcon, ColorStateList.valueOf(color))
                 bindingOf(w).secondToggle.setBackgroundResource(R.drawable.borderdj)
                 bindingOf(w).secondToggle.setOnClickListener {
                     onSecondToggleClick(w, it)
@@ -190,12 +190,12 @@ class wallpapers : Fragment() {
             isToggleFirst = !isToggleFirst
             if (isToggleFirst) {
                 var color = Color.parseColor("#BE3FF4")
-                e_2.c(bindingOf(w).firstToggleIcon, ColorStateList.valueOf(color))
+                ImageViewCompat.setImageTintList(bindingOf(w).firstToggleIcon, ColorStateList.valueOf(color))
                 bindingOf(w).firstToggle.setBackgroundResource(R.drawable.borderdj)
             } else {
                 bindingOf(w).firstToggle.setBackgroundDrawable(null)
                 var color = Color.parseColor("#D3BFBFBF")
-                e_2.c(bindingOf(w).firstToggleIcon, ColorStateList.valueOf(color))
+                ImageViewCompat.setImageTintList(bindingOf(w).firstToggleIcon, ColorStateList.valueOf(color))
             }
         }
 
@@ -206,12 +206,12 @@ class wallpapers : Fragment() {
             isToggleSecond = !isToggleSecond
             if (isToggleSecond) {
                 var color = Color.parseColor("#BE3FF4")
-                e_2.c(bindingOf(w).secondToggleIcon, ColorStateList.valueOf(color))
+                ImageViewCompat.setImageTintList(bindingOf(w).secondToggleIcon, ColorStateList.valueOf(color))
                 bindingOf(w).secondToggle.setBackgroundResource(R.drawable.borderdj)
             } else {
                 bindingOf(w).secondToggle.setBackgroundDrawable(null)
                 var color = Color.parseColor("#D3BFBFBF")
-                e_2.c(bindingOf(w).secondToggleIcon, ColorStateList.valueOf(color))
+                ImageViewCompat.setImageTintList(bindingOf(w).secondToggleIcon, ColorStateList.valueOf(color))
             }
         }
 
@@ -225,8 +225,8 @@ class wallpapers : Fragment() {
             bindingOf(w).wallpaperpan.setupBlur(
                 w.requireActivity(),
                 bindingOf(w).wallpaperpan,
-                MainActivity.getPlaybackRate(),
-                MainActivity.getVolumeLevel()
+                MainActivity.playbackRate,
+                MainActivity.volumeLevel
             )
             //Anima el blur y los controles del wallpaper
             bindingOf(w).wallpaperpan.post {
@@ -253,13 +253,13 @@ class wallpapers : Fragment() {
             //Carga la imagen del wallpaper en las vistas previas
             Glide.with(w.requireActivity())
                 .load(selected.element.img!!)
-                .d()
-                .L0(0.5f)
+                .centerInside()
+                .thumbnail(0.5f)
                 .into(bindingOf(w).previewImage)
             Glide.with(w.requireActivity())
                 .load(selected.element.img!!)
-                .d()
-                .L0(0.5f)
+                .centerInside()
+                .thumbnail(0.5f)
                 .into(bindingOf(w).previewBackground)
             //Anima los botones de guardar, cerrar y aplicar
             (
@@ -323,7 +323,7 @@ class wallpapers : Fragment() {
         private fun filterByCategory(w: wallpapers, wallpaperList: Ref.ObjectRef<Any>, category: MenuFragment.WallpaperCategory) {
             // While a category is open, back steps through the layers via handleBackPress.
             w.registerBackPress()
-            (w.activity as? AppCompatActivity)?.supportActionBar?.x(category.title)
+            (w.activity as? AppCompatActivity)?.supportActionBar?.setTitle(category.title)
             //Aplica el filtro de la categoría y guarda el resultado
             wallpaperList.element = MainActivity.playlist!!.filter { wallpaper ->
                 when (category.tag) {
@@ -416,7 +416,7 @@ class wallpapers : Fragment() {
 
         private fun scrollToSelected(w: wallpapers, wallpaperList: Ref.ObjectRef<Any>, selected: Ref.ObjectRef<MenuFragment.Wallpaper>) {
             // indexOf uses equals; it yields -1 if the selected item is not in the list.
-            bindingOf(w).carouselRecyclerview.g1((wallpaperList.element as ArrayList<*>)
+            bindingOf(w).carouselRecyclerview.scrollToPosition((wallpaperList.element as ArrayList<*>)
                 .indexOf(selected.element))
         }
 
@@ -442,7 +442,7 @@ class wallpapers : Fragment() {
                         bindingOf(w).gridLayout.visibility = View.VISIBLE
                     } else if (bindingOf(w).gridLayout.visibility == View.VISIBLE) { //Si esta mostrando los wallpapers de una categoría
                         //Cambia el texto del título
-                        (w.activity as? AppCompatActivity)?.supportActionBar?.x(w.getString(R.string.Wallpapers))
+                        (w.activity as? AppCompatActivity)?.supportActionBar?.setTitle(w.getString(R.string.Wallpapers))
                         //muestra el menú general de categorías
                         bindingOf(w).gridLayout.visibility = View.GONE
                         // The category menu is showing, so this handler stops intercepting back.
@@ -567,7 +567,7 @@ class wallpapers : Fragment() {
 
         } else {
             // ------ Android 9 o inferior: usar WRITE_EXTERNAL_STORAGE ------
-            val hasPermission = androidx.core.content.b_2.checkSelfPermission(
+            val hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(
                 context,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
@@ -660,7 +660,7 @@ class wallpapers : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //Busca los wallpapers con la etiqueta por defecto y usa el primero como imagen de fondo
-        MainActivity.setLanguage("wp")
+        MainActivity.language = "wp"
         // Background is the first wallpaper tagged MainActivity.defaultText, else the first in the
         // playlist. An empty playlist makes playlist[0] throw.
         val default = MainActivity.playlist.filter { it ->
@@ -678,7 +678,7 @@ class wallpapers : Fragment() {
         Glide.with(decorView)
             .load(image)
             .apply(RequestOptions().override(150, 300))
-            .C0(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -718,8 +718,8 @@ class wallpapers : Fragment() {
                     return false
                 }
             })
-            .J0()
-        (activity as? AppCompatActivity)?.supportActionBar?.x(getString(R.string.Wallpapers))
+            .submit()
+        (activity as? AppCompatActivity)?.supportActionBar?.setTitle(getString(R.string.Wallpapers))
         //Evita que salgan capturas del wallpaper
         activity?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,

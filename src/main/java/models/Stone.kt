@@ -1,0 +1,3 @@
+package models
+
+typealias Stone = model.Stone

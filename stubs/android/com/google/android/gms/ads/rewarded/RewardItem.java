@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK, written for this project: only the members the app calls.
+package com.google.android.gms.ads.rewarded;
+
+public final class RewardItem {
+  private final int amount;
+  private final String type;
+
+  public RewardItem(int amount, String type) {
+    this.amount = amount;
+    this.type = type;
+  }
+
+  public int getAmount() {
+    return amount;
+  }
+
+  public String getType() {
+    return type;
+  }
+}
