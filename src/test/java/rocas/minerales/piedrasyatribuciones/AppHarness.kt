@@ -1,0 +1,97 @@
+package rocas.minerales.piedrasyatribuciones
+
+import Z2.BillingConnector
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.ump.UserMessagingPlatform
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.StoneServer
+import java.nio.file.Path
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * Test host: starts the stand-in server, points the app at it, starts MainActivity as a fresh
+ * process would (the app keeps state in companions, which Robolectric shares between tests) and
+ * lets the UI settle while worker threads talk to the server.
+ */
+object AppHarness {
+    val dataFile: Path = Paths.get("stubs/server/data.json")
+
+    fun startServer(data: Path = dataFile): StoneServer {
+        val server = StoneServer.start(0, data)
+        System.setProperty("stones.server", server.baseUrl())
+        return server
+    }
+
+    /** Clears what a new process would not have, then starts MainActivity. */
+    fun launch(): ActivityController<MainActivity> {
+        resetProcessState()
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    fun resetProcessState() {
+        MenuFragment.stones.clear()
+        MenuFragment.selectedStones = ArrayList()
+        MenuFragment.rateCallback = null
+        MainActivity.cards.clear()
+        MainActivity.favorites.clear()
+        MainActivity.savedItems.clear()
+        MainActivity.history.clear()
+        MainActivity.playlist.clear()
+        MainActivity.isLoaded = false
+        MainActivity.isPremium = false
+        MainActivity.isAdsFree = false
+        MainActivity.flagB = false
+        MainActivity.language = ""
+        MainActivity.country2 = ""
+        wallpapers.backHandler = null
+        UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication()).reset()
+        BillingConnector.clearGrantsForTests()
+        RewardedAd.setFillForTests(true)
+    }
+
+    /** Runs the main looper for about [ms] of clock time, giving worker threads real time too. */
+    fun settle(ms: Long = 1500) {
+        var left = ms
+        while (left > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            left -= 50
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Settles until [done] holds, failing after [timeoutMs]. */
+    fun waitFor(timeoutMs: Long = 8000, done: () -> Boolean) {
+        var waited = 0L
+        while (!done()) {
+            check(waited < timeoutMs) { "condition not met in $timeoutMs ms" }
+            settle(100)
+            waited += 100
+        }
+    }
+
+    fun shownFragment(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            ?.childFragmentManager?.primaryNavigationFragment
+
+    /** The texts of every shown TextView under [root], in layout order. */
+    fun shownTexts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}
