@@ -11,11 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
 import com.jackandphantom.carouselrecyclerview.CarouselRecyclerview;
 
 import rocas.minerales.piedrasyatribuciones.R;
+
+import static views.ChildViewFinder.requireChildViewById;
 
 /**
  * Views of the fragment_result layout (root LinearLayout). speakButton holds speakerIcon,
@@ -90,18 +91,18 @@ public final class FragmentResultBinding {
     /** Throws NullPointerException naming the first id that is missing below rootView. */
     public static FragmentResultBinding bind(View rootView) {
         return new FragmentResultBinding((LinearLayout) rootView,
-                find(rootView, R.id.pageIndicatorRec), find(rootView, R.id.voteLayout),
-                find(rootView, R.id.matchLabel), find(rootView, R.id.charactersRec),
-                find(rootView, R.id.stoneImage), find(rootView, R.id.otherStonesRec),
-                find(rootView, R.id.speakButton), find(rootView, R.id.speakerIcon),
-                find(rootView, R.id.stoneNameText), find(rootView, R.id.descriptionText),
-                find(rootView, R.id.paragraphsRec), find(rootView, R.id.subtitleText),
-                find(rootView, R.id.ratingLayout), find(rootView, R.id.star1),
-                find(rootView, R.id.star2), find(rootView, R.id.star3), find(rootView, R.id.star4),
-                find(rootView, R.id.star5), find(rootView, R.id.ratingFooter),
-                find(rootView, R.id.rateButton), find(rootView, R.id.starsLayout),
-                find(rootView, R.id.ratingTitle), find(rootView, R.id.voteYesButton),
-                find(rootView, R.id.voteNoButton));
+                requireChildViewById(rootView, R.id.pageIndicatorRec), requireChildViewById(rootView, R.id.voteLayout),
+                requireChildViewById(rootView, R.id.matchLabel), requireChildViewById(rootView, R.id.charactersRec),
+                requireChildViewById(rootView, R.id.stoneImage), requireChildViewById(rootView, R.id.otherStonesRec),
+                requireChildViewById(rootView, R.id.speakButton), requireChildViewById(rootView, R.id.speakerIcon),
+                requireChildViewById(rootView, R.id.stoneNameText), requireChildViewById(rootView, R.id.descriptionText),
+                requireChildViewById(rootView, R.id.paragraphsRec), requireChildViewById(rootView, R.id.subtitleText),
+                requireChildViewById(rootView, R.id.ratingLayout), requireChildViewById(rootView, R.id.star1),
+                requireChildViewById(rootView, R.id.star2), requireChildViewById(rootView, R.id.star3), requireChildViewById(rootView, R.id.star4),
+                requireChildViewById(rootView, R.id.star5), requireChildViewById(rootView, R.id.ratingFooter),
+                requireChildViewById(rootView, R.id.rateButton), requireChildViewById(rootView, R.id.starsLayout),
+                requireChildViewById(rootView, R.id.ratingTitle), requireChildViewById(rootView, R.id.voteYesButton),
+                requireChildViewById(rootView, R.id.voteNoButton));
     }
 
     public static FragmentResultBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -110,14 +111,5 @@ public final class FragmentResultBinding {
             parent.addView(root);
         }
         return bind(root);
-    }
-
-    private static <T extends View> T find(View rootView, int id) {
-        T view = ViewBindings.findChildViewById(rootView, id);
-        if (view == null) {
-            String missingId = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-        }
-        return view;
     }
 }

@@ -6,9 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
 import rocas.minerales.piedrasyatribuciones.R;
+
+import static views.ChildViewFinder.requireChildViewById;
 
 /** Views of the usages layout (root FrameLayout). */
 public final class UsagesBinding {
@@ -25,13 +26,7 @@ public final class UsagesBinding {
 
     /** Throws NullPointerException naming the id when recyclerList is missing below rootView. */
     public static UsagesBinding bind(View rootView) {
-        int id = R.id.recyclerList;
-        RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
-        if (recyclerList == null) {
-            String missingId = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-        }
-        return new UsagesBinding((FrameLayout) rootView, recyclerList);
+        return new UsagesBinding((FrameLayout) rootView, requireChildViewById(rootView, R.id.recyclerList));
     }
 
     public static UsagesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

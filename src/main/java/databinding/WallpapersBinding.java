@@ -10,12 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
 import com.jackandphantom.carouselrecyclerview.CarouselRecyclerview;
 
 import rocas.minerales.piedrasyatribuciones.BlurView;
 import rocas.minerales.piedrasyatribuciones.R;
+
+import static views.ChildViewFinder.requireChildViewById;
 
 /**
  * Views of the wallpapers layout (root FrameLayout). Layers from back to front: backgroundImage,
@@ -84,17 +85,17 @@ public final class WallpapersBinding {
     /** Throws NullPointerException naming the first id that is missing below rootView. */
     public static WallpapersBinding bind(View rootView) {
         return new WallpapersBinding((FrameLayout) rootView,
-                find(rootView, R.id.actionText), find(rootView, R.id.actionIcon),
-                find(rootView, R.id.actionButton), find(rootView, R.id.loadingLayout),
-                find(rootView, R.id.wallpaperpan), find(rootView, R.id.firstToggleIcon),
-                find(rootView, R.id.secondToggleIcon), find(rootView, R.id.firstToggle),
-                find(rootView, R.id.secondToggle), find(rootView, R.id.controlsPanel),
-                find(rootView, R.id.previewImage), find(rootView, R.id.previewBackground),
-                find(rootView, R.id.saveButton), find(rootView, R.id.closeButton),
-                find(rootView, R.id.applyButton), find(rootView, R.id.gridLayout),
-                find(rootView, R.id.wallpaperGrid), find(rootView, R.id.carouselLayout),
-                find(rootView, R.id.carouselRecyclerview), find(rootView, R.id.backgroundImage),
-                find(rootView, R.id.categoryList));
+                requireChildViewById(rootView, R.id.actionText), requireChildViewById(rootView, R.id.actionIcon),
+                requireChildViewById(rootView, R.id.actionButton), requireChildViewById(rootView, R.id.loadingLayout),
+                requireChildViewById(rootView, R.id.wallpaperpan), requireChildViewById(rootView, R.id.firstToggleIcon),
+                requireChildViewById(rootView, R.id.secondToggleIcon), requireChildViewById(rootView, R.id.firstToggle),
+                requireChildViewById(rootView, R.id.secondToggle), requireChildViewById(rootView, R.id.controlsPanel),
+                requireChildViewById(rootView, R.id.previewImage), requireChildViewById(rootView, R.id.previewBackground),
+                requireChildViewById(rootView, R.id.saveButton), requireChildViewById(rootView, R.id.closeButton),
+                requireChildViewById(rootView, R.id.applyButton), requireChildViewById(rootView, R.id.gridLayout),
+                requireChildViewById(rootView, R.id.wallpaperGrid), requireChildViewById(rootView, R.id.carouselLayout),
+                requireChildViewById(rootView, R.id.carouselRecyclerview), requireChildViewById(rootView, R.id.backgroundImage),
+                requireChildViewById(rootView, R.id.categoryList));
     }
 
     public static WallpapersBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -103,14 +104,5 @@ public final class WallpapersBinding {
             parent.addView(root);
         }
         return bind(root);
-    }
-
-    private static <T extends View> T find(View rootView, int id) {
-        T view = ViewBindings.findChildViewById(rootView, id);
-        if (view == null) {
-            String missingId = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-        }
-        return view;
     }
 }

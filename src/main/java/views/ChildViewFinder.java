@@ -20,4 +20,15 @@ public final class ChildViewFinder {
     }
     return null;
   }
+
+  /** Like findChildViewById, but a missing view throws "Missing required view with ID: <name>". */
+  @SuppressWarnings("unchecked")
+  public static <T extends View> T requireChildViewById(View rootView, int id) {
+    View view = findChildViewById(rootView, id);
+    if (view == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return (T) view;
+  }
 }

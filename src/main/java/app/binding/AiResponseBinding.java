@@ -7,9 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
 import rocas.minerales.piedrasyatribuciones.R;
+
+import static views.ChildViewFinder.requireChildViewById;
 
 /** Views of the ai_response layout (root LinearLayout). */
 public final class AiResponseBinding {
@@ -29,7 +30,7 @@ public final class AiResponseBinding {
     /** Throws NullPointerException naming the first id that is missing below rootView. */
     public static AiResponseBinding bind(View rootView) {
         return new AiResponseBinding((LinearLayout) rootView,
-                find(rootView, R.id.reason), find(rootView, R.id.recycler));
+                requireChildViewById(rootView, R.id.reason), requireChildViewById(rootView, R.id.recycler));
     }
 
     public static AiResponseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -38,14 +39,5 @@ public final class AiResponseBinding {
             parent.addView(root);
         }
         return bind(root);
-    }
-
-    private static <T extends View> T find(View rootView, int id) {
-        T view = ViewBindings.findChildViewById(rootView, id);
-        if (view == null) {
-            String missingId = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-        }
-        return view;
     }
 }

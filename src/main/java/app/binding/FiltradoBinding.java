@@ -9,9 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
 import rocas.minerales.piedrasyatribuciones.R;
+
+import static views.ChildViewFinder.requireChildViewById;
 
 /** Views of the filtrado layout (root LinearLayout). */
 public final class FiltradoBinding {
@@ -38,8 +39,8 @@ public final class FiltradoBinding {
     /** Throws NullPointerException naming the first id that is missing below rootView. */
     public static FiltradoBinding bind(View rootView) {
         return new FiltradoBinding((LinearLayout) rootView,
-                find(rootView, R.id.reportButton), find(rootView, R.id.image), find(rootView, R.id.title),
-                find(rootView, R.id.subtitle), find(rootView, R.id.recycler));
+                requireChildViewById(rootView, R.id.reportButton), requireChildViewById(rootView, R.id.image), requireChildViewById(rootView, R.id.title),
+                requireChildViewById(rootView, R.id.subtitle), requireChildViewById(rootView, R.id.recycler));
     }
 
     public static FiltradoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -48,14 +49,5 @@ public final class FiltradoBinding {
             parent.addView(root);
         }
         return bind(root);
-    }
-
-    private static <T extends View> T find(View rootView, int id) {
-        T view = ViewBindings.findChildViewById(rootView, id);
-        if (view == null) {
-            String missingId = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-        }
-        return view;
     }
 }

@@ -11,11 +11,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import rocas.minerales.piedrasyatribuciones.R;
+
+import static views.ChildViewFinder.requireChildViewById;
 
 /** Views of the stones layout (root RelativeLayout); emptyView holds emptyAnimation and emptyText. */
 public final class StonesBinding {
@@ -49,10 +50,10 @@ public final class StonesBinding {
     /** Throws NullPointerException naming the first id that is missing below rootView. */
     public static StonesBinding bind(View rootView) {
         return new StonesBinding((RelativeLayout) rootView,
-                find(rootView, R.id.emptyView), find(rootView, R.id.suggestionButton),
-                find(rootView, R.id.searchField), find(rootView, R.id.recycler),
-                find(rootView, R.id.filterIcon), find(rootView, R.id.clearButton),
-                find(rootView, R.id.emptyText), find(rootView, R.id.emptyAnimation));
+                requireChildViewById(rootView, R.id.emptyView), requireChildViewById(rootView, R.id.suggestionButton),
+                requireChildViewById(rootView, R.id.searchField), requireChildViewById(rootView, R.id.recycler),
+                requireChildViewById(rootView, R.id.filterIcon), requireChildViewById(rootView, R.id.clearButton),
+                requireChildViewById(rootView, R.id.emptyText), requireChildViewById(rootView, R.id.emptyAnimation));
     }
 
     public static StonesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -61,14 +62,5 @@ public final class StonesBinding {
             parent.addView(root);
         }
         return bind(root);
-    }
-
-    private static <T extends View> T find(View rootView, int id) {
-        T view = ViewBindings.findChildViewById(rootView, id);
-        if (view == null) {
-            String missingId = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-        }
-        return view;
     }
 }
