@@ -1,0 +1,117 @@
+package rocas.minerales.piedrasyatribuciones
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.view.View
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.exifinterface.media.ExifInterface
+import com.google.android.gms.ads.rewarded.RewardedAd
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import stubserver.StoneServer
+import java.io.File
+
+/** Issue 10: the home scan button opens the camera; a photo is turned, cropped, analysed and shown. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CameraScanTest {
+    private lateinit var server: StoneServer
+    private lateinit var activity: MainActivity
+    private val b get() = activity.binding
+
+    @Before
+    fun openScan() {
+        server = AppHarness.startServer()
+        activity = AppHarness.launch().get()
+        AppHarness.waitFor { MenuFragment.stones.isNotEmpty() }
+        activity.findViewById<View>(R.id.informationViewPictureBtn).performClick()
+        AppHarness.settle(300)
+        assertEquals(View.VISIBLE, b.relativeLayoutP1.visibility)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("stones.server")
+        RewardedAd.setFillForTests(true)
+    }
+
+    /** No camera here: the saved photo is stored black above white, and EXIF says turn it 90° clockwise. */
+    private fun capture() {
+        val bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply { drawColor(Color.BLACK); clipRect(0, 150, 400, 300); drawColor(Color.WHITE) }
+        val file = File(activity.cacheDir, "scan.jpg")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        ExifInterface(file.path).apply {
+            setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString())
+            saveAttributes()
+        }
+        PhotoCaptureHandler(file, activity).onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(file)))
+    }
+
+    @Test
+    fun photoComesOutUprightCroppedScaledAndItsAnalysisShowsAfterTheReward() {
+        capture()
+        val shown = (b.imageViewU0.drawable as BitmapDrawable).bitmap
+        assertEquals(224, MainActivity.imageSize())
+        assertEquals(224, shown.width)
+        assertEquals(224, shown.height)
+        // upright: white on the left, black on the right (unturned it would be black above white)
+        assertTrue(Color.red(shown.getPixel(20, 60)) > 200)
+        assertTrue(Color.red(shown.getPixel(204, 160)) < 50)
+        assertEquals(View.GONE, b.linearLayoutS0.visibility)
+
+        AppHarness.waitFor { b.textViewJ1.visibility == View.VISIBLE }
+        // half black, half white: the crop is centred and the server's nearest stone is the grey one
+        assertTrue(b.textViewJ1.text.toString(), b.textViewJ1.text.startsWith("Looks like Ágata"))
+        assertEquals(View.GONE, b.relativeLayoutK.visibility)
+        assertEquals(1, server.requests("analyzeImage.php").size)
+    }
+
+    @Test
+    fun withoutAnAdTheAnswerStaysLockedAndAdErrorShows() {
+        RewardedAd.setFillForTests(false)
+        capture()
+        AppHarness.waitFor(15000) { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.ad_error) }
+        assertEquals(View.GONE, b.textViewJ1.visibility)
+        assertEquals(View.VISIBLE, b.imageViewA.visibility)
+        assertEquals(View.GONE, b.relativeLayoutK.visibility)
+    }
+
+    @Test
+    fun failedCaptureLeavesTheCameraViewAsItWas() {
+        PhotoCaptureHandler(File(activity.cacheDir, "none.jpg"), activity)
+            .onError(ImageCaptureException(ImageCapture.ERROR_CAPTURE_FAILED, "no camera", null))
+        AppHarness.settle(300)
+        assertEquals(View.VISIBLE, b.relativeLayoutP1.visibility)
+        assertEquals(View.VISIBLE, b.linearLayoutS0.visibility)
+        assertEquals(View.GONE, b.imageViewU0.visibility)
+        assertEquals(View.GONE, b.relativeLayoutN2.visibility)
+        assertTrue(server.requests("analyzeImage.php").isEmpty())
+    }
+
+    @Test
+    fun countdownShowsSecondsLeftThenHittingAgainAndANewCapture() {
+        capture()
+        AppHarness.waitFor { b.textViewJ1.visibility == View.VISIBLE }
+        val again = activity.getString(R.string.bottom_sheet_analyze_again)
+        assertTrue(b.textViewG1.text.endsWith(again))
+        AppHarness.settle(1000)
+        assertTrue(b.textViewG1.text.toString(), b.textViewG1.text.endsWith(again.replace("5", "4")))
+        AppHarness.settle(4500)
+        assertTrue(b.textViewG1.text.endsWith(activity.getString(R.string.bottom_sheet_hitting_again)))
+        assertEquals(View.VISIBLE, b.linearLayoutS0.visibility)
+        assertEquals(View.GONE, b.relativeLayoutN2.visibility)
+    }
+}
