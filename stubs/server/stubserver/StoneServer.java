@@ -6,6 +6,7 @@
  *
  * Start (from the repository root, JDK 17, nothing else needed):
  *   java stubs/server/stubserver/StoneServer.java [--port 8080] [--data stubs/server/data.json]
+ * (data-nostones.json sends no stones: the app then shows the ones it cached)
  * then run the app with -Dstones.server=http://127.0.0.1:8080. Tests start it in-process with
  * StoneServer.start(0, path), read baseUrl(), check requests("stoneLog.php") and call stop().
  */
@@ -167,7 +168,7 @@ public final class StoneServer {
         }
         out.put("stones", stones);
         List<String> trends = new ArrayList<>();
-        for (Object t : listOf(data.get("trends"))) if (stoneById(str(t)) != null) trends.add(str(t));
+        for (Object t : listOf(data.get("trends"))) trends.add(str(t));
         out.put("trends", String.join(",", trends));
         List<Object> articles = new ArrayList<>();
         for (Map<String, Object> a : list(data, "articles"))

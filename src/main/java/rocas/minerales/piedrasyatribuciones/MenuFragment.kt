@@ -754,7 +754,7 @@ class MenuFragment : Fragment() {
 
         /**
          * Sends the language, the stored version as an integer string (3.0 becomes "3"), and the
-         * action "get".
+         * action "get". A failed request shows the retry dialog.
          */
         private fun requestContent(fragment: MenuFragment) {
             val main = fragment.activity as MainActivity
@@ -770,6 +770,8 @@ class MenuFragment : Fragment() {
             )
             if (request.isSuccessful && request.hasBody()) {
                 fragment.requireActivity().runOnUiThread { parseContent(request, fragment) }
+            } else {
+                fragment.requireActivity().runOnUiThread { main.showRetryDialog(fragment::getServerContent) }
             }
         }
 

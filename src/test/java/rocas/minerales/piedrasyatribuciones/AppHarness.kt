@@ -41,6 +41,8 @@ object AppHarness {
         MenuFragment.stones.clear()
         MenuFragment.selectedStones = ArrayList()
         MenuFragment.rateCallback = null
+        // the cached getApps reply (private companion state)
+        MenuFragment::class.java.getDeclaredField("appJson").apply { isAccessible = true }.set(null, "")
         MainActivity.cards.clear()
         MainActivity.favorites.clear()
         MainActivity.savedItems.clear()
