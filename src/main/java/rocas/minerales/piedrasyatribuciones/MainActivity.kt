@@ -627,7 +627,11 @@ class MainActivity : AppCompatActivity() {
         lifecycleScope.launch(Dispatchers.IO) {
             downloadMusic(HttpRequest.resolve(link), this@MainActivity, fileName,
                 { binding.textViewM0.text = getString(R.string.audio_progress, it) },
-                { binding.rotateLoadingE1.stop(); playVoice(file) },
+                {
+                    binding.rotateLoadingE1.stop()
+                    // a download that ends after the reader closed does not start playing
+                    if (binding.relativeLayoutO.visibility == VISIBLE) playVoice(file)
+                },
                 {
                     file.delete()
                     binding.rotateLoadingE1.stop()
