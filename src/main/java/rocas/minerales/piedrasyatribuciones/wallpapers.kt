@@ -703,15 +703,19 @@ class wallpapers : Fragment() {
                         val blurredBmp = BlurHelper.blur(
                             activity, originalBmp, 1.0f
                         )
-                        bindingOf(this@wallpapers).backgroundImage.setImageDrawable(
-                            BitmapDrawable(resources, blurredBmp)
-                        )
-                        bindingOf(this@wallpapers).backgroundImage.startAnimation(
-                            AnimationUtils.loadAnimation(
-                                requireContext(),
-                                R.anim.fade_in
+                        // submit() calls this listener on a Glide worker: the view is set on its own thread.
+                        val background = bindingOf(this@wallpapers).backgroundImage
+                        background.post {
+                            background.setImageDrawable(
+                                BitmapDrawable(background.resources, blurredBmp)
                             )
-                        )
+                            background.startAnimation(
+                                AnimationUtils.loadAnimation(
+                                    background.context,
+                                    R.anim.fade_in
+                                )
+                            )
+                        }
                     } catch (_: Exception) {
                     }
                     // false lets Glide hand the drawable to its target as usual.
