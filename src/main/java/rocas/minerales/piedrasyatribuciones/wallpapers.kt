@@ -718,7 +718,7 @@ class wallpapers : Fragment() {
                     return false
                 }
             })
-            .submit()
+            .preload()
         (activity as? AppCompatActivity)?.supportActionBar?.setTitle(getString(R.string.Wallpapers))
         //Evita que salgan capturas del wallpaper
         activity?.window?.setFlags(
