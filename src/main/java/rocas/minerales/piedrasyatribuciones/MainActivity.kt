@@ -192,7 +192,7 @@ class MainActivity : AppCompatActivity() {
         val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         navController.addOnDestinationChangedListener { _, destination, _ ->
             supportActionBar?.setDisplayHomeAsUpEnabled(destination.id != R.id.menuFragment)
-            if (destination.id == R.id.menuFragment) supportActionBar?.setTitle(R.string.app_name)
+            if (destination.id != R.id.stoneFragment) supportActionBar?.setTitle(R.string.app_name)
             if (destination.id != R.id.wallpapersFragment) wallpapers.backHandler = null
             if (destination.id == R.id.menuFragment && adView != null) binding.linearLayoutB.visibility = VISIBLE
         }
@@ -576,9 +576,10 @@ class MainActivity : AppCompatActivity() {
 
     // ---- Speech ----
 
+    /** The first call binds the engine and speaks once it is ready (speak fails before init). */
     fun speak(text: String) {
-        val engine = tts ?: TextToSpeech(this) {}.also { tts = it }
-        engine.speak(text, TextToSpeech.QUEUE_FLUSH, null, "stone")
+        tts?.let { it.speak(text, TextToSpeech.QUEUE_FLUSH, null, "stone"); return }
+        tts = TextToSpeech(this) { if (it == TextToSpeech.SUCCESS) tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, "stone") }
     }
 
     fun resetTextToSpeech() {

@@ -39,6 +39,8 @@ class Result : Fragment() {
     }
 
     private var adapter: FavoriteListAdapter? = null
+    // The stone this instance shows; the shared selection moves on when another stone opens.
+    private var shownItem: Stone? = null
 
     /**
      * Indices run 0..n-1, e.g. three stones give [0, 1, 2]. The adapter is rebuilt on every
@@ -79,6 +81,9 @@ class Result : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Back to this screen re-creates its view: show its own stone again.
+        if (shownItem == null) shownItem = FavoriteListAdapter.accessor.selectedItem
+        FavoriteListAdapter.accessor.selectedItem = shownItem
         (activity as MainActivity).resetTextToSpeech()
         binding.voteLayout.visibility = View.GONE
         binding.pageIndicatorRec.visibility = View.GONE
