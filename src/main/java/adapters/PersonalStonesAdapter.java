@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,9 +37,9 @@ public final class PersonalStonesAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public PersonalStonesAdapter.StoneViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public StonesAdapter.CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(this.context).inflate(R.layout.row_personal_stone, parent, false);
-      return new PersonalStonesAdapter.StoneViewHolder(view);
+      return new StonesAdapter.CardViewHolder(view);
    }
 
    @Override
@@ -51,32 +49,13 @@ public final class PersonalStonesAdapter extends RecyclerView.Adapter {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      this.bindItem((PersonalStonesAdapter.StoneViewHolder)holder, position);
+      this.bindItem((StonesAdapter.CardViewHolder)holder, position);
    }
 
-   public void bindItem(PersonalStonesAdapter.StoneViewHolder holder, int position) {
+   public void bindItem(StonesAdapter.CardViewHolder holder, int position) {
       Stone stone = (Stone)this.items.get(position);
       holder.getTitle().setText(stone.getTitle());
       Glide.with(this.context).load(stone.getImageUrl()).placeholder(R.drawable.garnet).into(holder.getImage());
       holder.itemView.setOnClickListener(view -> openStone(this, position, view));
-   }
-
-   public static final class StoneViewHolder extends RecyclerView.ViewHolder {
-      private ImageView image;
-      private TextView title;
-
-      public StoneViewHolder(View itemView) {
-         super(itemView);
-         this.image = (ImageView)itemView.findViewById(R.id.itemImage);
-         this.title = (TextView)itemView.findViewById(R.id.itemTitle);
-      }
-
-      public final ImageView getImage() {
-         return this.image;
-      }
-
-      public final TextView getTitle() {
-         return this.title;
-      }
    }
 }

@@ -61,6 +61,7 @@ public final class StonesAdapter extends RecyclerView.Adapter {
       holder.itemView.setOnClickListener(view -> openArticle(this, position, view));
    }
 
+   /** An image and a title; the stone card rows use it too. */
    public static final class CardViewHolder extends RecyclerView.ViewHolder {
       private ImageView image;
       private TextView title;

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +11,8 @@ import com.bumptech.glide.Glide;
 import com.jackandphantom.carouselrecyclerview.CarouselRecyclerview;
 
 import java.util.ArrayList;
+
+import adapters.StonesAdapter;
 
 import model.Stone;
 import rocas.minerales.piedrasyatribuciones.MainActivity;
@@ -41,9 +41,9 @@ public final class StoneCarouselAdapter extends RecyclerView.Adapter {
    }
 
    @Override
-   public StoneCarouselAdapter.CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public StonesAdapter.CardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(this.context).inflate(R.layout.row_stone_carousel, parent, false);
-      return new StoneCarouselAdapter.CardViewHolder(view);
+      return new StonesAdapter.CardViewHolder(view);
    }
 
    @Override
@@ -53,32 +53,13 @@ public final class StoneCarouselAdapter extends RecyclerView.Adapter {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      this.bindItem((StoneCarouselAdapter.CardViewHolder)holder, position);
+      this.bindItem((StonesAdapter.CardViewHolder)holder, position);
    }
 
-   public void bindItem(StoneCarouselAdapter.CardViewHolder holder, int position) {
+   public void bindItem(StonesAdapter.CardViewHolder holder, int position) {
       Stone stone = (Stone)this.items.get(position);
       holder.getTitle().setText(stone.getTitle());
       Glide.with(this.context).load(stone.getImageUrl()).placeholder(R.drawable.garnet).into(holder.getImage());
       holder.itemView.setOnClickListener(view -> scrollTo(this, position, view));
-   }
-
-   public static final class CardViewHolder extends RecyclerView.ViewHolder {
-      private ImageView image;
-      private TextView title;
-
-      public CardViewHolder(View itemView) {
-         super(itemView);
-         this.image = (ImageView)itemView.findViewById(R.id.itemImage);
-         this.title = (TextView)itemView.findViewById(R.id.itemTitle);
-      }
-
-      public final ImageView getImage() {
-         return this.image;
-      }
-
-      public final TextView getTitle() {
-         return this.title;
-      }
    }
 }
