@@ -2,12 +2,14 @@ package rocas.minerales.piedrasyatribuciones
 
 import Z2.BillingConnector
 import adapters.FavoriteListAdapter
+import android.Manifest
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.app.WallpaperManager
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.drawable.Drawable
@@ -36,6 +38,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
@@ -684,7 +687,24 @@ class MainActivity : AppCompatActivity() {
         binding.relativeLayoutN2.visibility = GONE
         binding.imageViewU0.visibility = GONE
         binding.linearLayoutS0.visibility = VISIBLE
-        startCamera()
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            startCamera()
+        } else {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), cameraRequestCode)
+        }
+    }
+
+    /** Matched in onRequestPermissionsResult to recognise the camera request. */
+    private val cameraRequestCode = 1002
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != cameraRequestCode) return
+        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            startCamera()
+        } else {
+            showMessage(getString(R.string.camera_error))
+        }
     }
 
     private fun startCamera() {
@@ -713,6 +733,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun takePhoto() {
+        countdown?.let { uiHandler.removeCallbacks(it) }
+        countdown = null
         val capture = imageCapture ?: return
         val photoFile = File(cacheDir, "scan.jpg")
         capture.takePicture(

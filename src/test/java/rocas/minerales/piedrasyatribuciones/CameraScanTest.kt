@@ -1,10 +1,14 @@
 package rocas.minerales.piedrasyatribuciones
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
@@ -12,17 +16,22 @@ import androidx.exifinterface.media.ExifInterface
 import com.google.android.gms.ads.rewarded.RewardedAd
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubserver.StoneServer
 import java.io.File
 
-/** Issue 10: the home scan button opens the camera; a photo is turned, cropped, analysed and shown. */
+/**
+ * Issues 10 and 16: a tap on the home scan button opens the camera and asks for its permission; a
+ * photo is turned, cropped, analysed and shown.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraScanTest {
@@ -35,7 +44,13 @@ class CameraScanTest {
         server = AppHarness.startServer()
         activity = AppHarness.launch().get()
         AppHarness.waitFor { MenuFragment.stones.isNotEmpty() }
-        activity.findViewById<View>(R.id.informationViewPictureBtn).performClick()
+        // a finger on the scan button: the touch goes down from the window to the view under it
+        val button = activity.findViewById<View>(R.id.createTestAttemptButton)
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        val (x, y) = at[0] + button.width / 2f to at[1] + button.height / 2f
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
         AppHarness.settle(300)
         assertEquals(View.VISIBLE, b.relativeLayoutP1.visibility)
     }
@@ -58,6 +73,20 @@ class CameraScanTest {
             saveAttributes()
         }
         PhotoCaptureHandler(file, activity).onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(file)))
+    }
+
+    @Test
+    fun openingAsksForTheCameraAndAGrantStartsIt() {
+        assertEquals(listOf(Manifest.permission.CAMERA),
+            shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        val cameraError = activity.getString(R.string.camera_error)
+        assertNotEquals(cameraError, ShadowToast.getTextOfLatestToast())
+
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        activity.onRequestPermissionsResult(shadowOf(activity).lastRequestedPermission.requestCode,
+            arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        // the camera path runs; this machine has no camera, so CameraX finds none to bind
+        AppHarness.waitFor { ShadowToast.getTextOfLatestToast() == cameraError }
     }
 
     @Test
@@ -113,5 +142,24 @@ class CameraScanTest {
         assertTrue(b.textViewG1.text.endsWith(activity.getString(R.string.bottom_sheet_hitting_again)))
         assertEquals(View.VISIBLE, b.linearLayoutS0.visibility)
         assertEquals(View.GONE, b.relativeLayoutN2.visibility)
+    }
+
+    @Test
+    fun nextCaptureStopsTheFinishedScansCountdown() {
+        capture()
+        AppHarness.waitFor { b.textViewJ1.visibility == View.VISIBLE }
+        RewardedAd.setFillForTests(false)
+        activity.loadRewardedAd() // no ad is ready for the next answer
+        AppHarness.settle(6500) // the countdown runs out: the camera comes back and takes the next photo
+        capture() // that photo (no camera here: saved by the test)
+        AppHarness.settle(7500) // past the moment the first scan's countdown would fire again
+        assertEquals(View.VISIBLE, b.relativeLayoutN2.visibility)
+        assertEquals(View.GONE, b.textViewJ1.visibility)
+
+        RewardedAd.setFillForTests(true)
+        activity.loadRewardedAd()
+        AppHarness.waitFor { b.textViewJ1.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, b.relativeLayoutN2.visibility)
+        assertEquals(2, server.requests("analyzeImage.php").size)
     }
 }
