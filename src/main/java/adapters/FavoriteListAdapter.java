@@ -20,6 +20,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import rocas.minerales.piedrasyatribuciones.MainActivity;
 import rocas.minerales.piedrasyatribuciones.MenuFragment;
+import rocas.minerales.piedrasyatribuciones.R;
 
 import model.Stone;
 
@@ -108,6 +109,8 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
          holder.getAnimation().setProgress(1.0F);
       } else {
          holder.getAnimation().setVisibility(8);
+         // A finished heart animation clears the icon; a reused row gets its outline back.
+         holder.getIcon().setImageResource(R.drawable.heart_outline);
       }
 
       holder.getIcon().setOnClickListener(view -> toggleFavorite(this, position, holder, view));

@@ -245,8 +245,8 @@ class MenuFragment : Fragment() {
         }
 
         /**
-         * Runs on a worker thread, and results go back through runOnUiThread. Nothing is posted
-         * when the request fails or has no body.
+         * Runs on a worker thread, and results go back through runOnUiThread. A failed request or
+         * one without a body reaches handleAiResponse's catch, which restores the box.
          */
         private fun requestAiResponse(fragment: MenuFragment, main: MainActivity) {
             val request = HttpRequest(
@@ -265,10 +265,8 @@ class MenuFragment : Fragment() {
                     Locale.getDefault().displayLanguage
                 )
             )
-            if (request.isSuccessful && request.hasBody()) {
-                fragment.requireActivity().runOnUiThread {
-                    handleAiResponse(main, request, fragment)
-                }
+            fragment.requireActivity().runOnUiThread {
+                handleAiResponse(main, request, fragment)
             }
         }
 
@@ -280,7 +278,7 @@ class MenuFragment : Fragment() {
          */
         private fun handleAiResponse(main: MainActivity, request: HttpRequest, fragment: MenuFragment) {
             try {
-                var response = request.result
+                var response = if (request.isSuccessful && request.hasBody()) request.result else null
                 response = main.decodeUrl(response)!!
                 response = response.replace("```json", "")
                 response = response.replace("```", "")
@@ -1028,11 +1026,11 @@ class MenuFragment : Fragment() {
             return
         }
         // Prefers wallpapers whose tags contain language2 and falls back to the whole playlist
-        // when none match. The two previews read entries 0 and 1.
+        // when fewer than two match. The two previews read entries 0 and 1.
         val worded = MainActivity.playlist.filter {wallpaper ->  wallpaper.tags!!.contains(MainActivity.language2)}
             .toMutableList() // ArrayList<Wallpaper>
 
-        var wallpapers = if (worded.isEmpty()) {
+        var wallpapers = if (worded.size < 2) {
             MainActivity.playlist
         } else {
             worded
@@ -1090,6 +1088,8 @@ class MenuFragment : Fragment() {
             requireBinding().informationViewPictureBtn.visibility = GONE
         }
         requireBinding().historyProfileTextLayout.visibility = GONE
+        requireBinding().infoSeparators.visibility = VISIBLE
+        requireBinding().crossSeparators.visibility = VISIBLE
         MainActivity.isLoaded = true
 
         requireBinding().itemRRViewList.setHasFixedSize(true)

@@ -20,7 +20,7 @@ import rocas.minerales.piedrasyatribuciones.AppHarness.waitFor
 import stubserver.StoneServer
 import java.nio.file.Files
 
-/** Issue 4: the ask panel on the home screen, the rewarded-ad gate and the answer screen. */
+/** Issues 4 and 17: the ask panel on the home screen, the rewarded-ad gate and the answer screen. */
 @RunWith(RobolectricTestRunner::class)
 class AskAiTest {
     private lateinit var server: StoneServer
@@ -101,6 +101,15 @@ class AskAiTest {
 
         menu.findViewById<View>(R.id.historyTextNoteImageView).performClick()
         assertFalse(field.isShown)
+    }
+
+    @Test
+    fun failedRequestShowsTheErrorAndGivesTheBoxBack() {
+        openPanel()
+        server.stop()
+        ask("Which stone is best for protection?")
+        assertRestored(activity.getString(R.string.txtError2))
+        assertTrue(field.isShown && menu.findViewById<View>(R.id.historyTextNoteImageView).isShown)
     }
 
     @Test

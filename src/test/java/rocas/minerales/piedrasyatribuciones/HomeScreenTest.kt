@@ -16,10 +16,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import stubserver.StoneServer
+import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
 
-/** Issue 3: the home screen loads its content from the server stand-in (on a phone-sized screen). */
+/** Issues 3 and 17: the home screen loads its content from the server stand-in (on a phone-sized screen). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class HomeScreenTest {
@@ -58,6 +59,7 @@ class HomeScreenTest {
             texts(a, R.id.itemRRViewList))
         assertEquals(listOf("Moon Phases", "Daily Tarot"), texts(a, R.id.clientTestAttemptsList))
         assertEquals(View.GONE, v.findViewById<View>(R.id.historyProfileTextLayout).visibility)
+        assertTrue(v.findViewById<View>(R.id.infoSeparators).isShown && v.findViewById<View>(R.id.crossSeparators).isShown)
         assertEquals(View.VISIBLE, v.findViewById<View>(R.id.informationViewPictureBtn).visibility)
         assertTrue(v.findViewById<TextView>(R.id.createTestAttemptButton).text.endsWith("(beta)"))
 
@@ -65,6 +67,17 @@ class HomeScreenTest {
         val grid = v.findViewById<RecyclerView>(R.id.clientTestAttemptsList)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.app_icon).performClick()
         assertEquals("https://bit.example/moon", shadowOf(a).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun oneWallpaperInTheDeviceLanguageStillLoadsBothPreviews() {
+        val data = Files.createTempFile("wallpapers", ".json").apply { toFile().deleteOnExit() }
+        Files.writeString(data, Files.readString(AppHarness.dataFile).replace("\"tags\": \"yule\"", "\"tags\": \"yule,en\""))
+        start(data)
+        val a = launchLoaded()
+        val previews = listOf(R.id.debugImage, R.id.debugImageHeader).map { home(a).findViewById<ImageView>(it) }
+        AppHarness.waitFor { previews.all { it.drawable != null } }
+        assertEquals(listOf("Ágata", "Esmeralda", "Granate"), texts(a, R.id.historyRRView))
     }
 
     @Test

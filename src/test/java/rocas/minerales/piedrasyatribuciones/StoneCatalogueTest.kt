@@ -3,12 +3,14 @@ package rocas.minerales.piedrasyatribuciones
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StoneServer
 
-/** Issue 6: the Stones catalogue opened from the home screen: search, hearts, saved filter, suggestion. */
+/** Issues 6 and 17: the Stones catalogue opened from the home screen: search, hearts, saved filter, suggestion. */
 @RunWith(RobolectricTestRunner::class)
 class StoneCatalogueTest {
     private lateinit var server: StoneServer
@@ -117,6 +119,26 @@ class StoneCatalogueTest {
         val again = open(R.id.imageBuildProfile)
         assertEquals(listOf("Ágata"), names(again))
         assertTrue(again.getChildAt(0).findViewById<View>(R.id.heart_animation).isShown)
+    }
+
+    @Test
+    fun reusedRowsShowFullHeartsForSavedStonesAndOutlinesForTheOthers() {
+        val rec = open(R.id.homeViewCasesBtn)
+        for (position in 0..1) {
+            tap(rec, position, R.id.heart_icon)
+            // Robolectric's window stays hidden, which holds Lottie's play back: show the heart as a phone does
+            rec.findViewHolderForAdapterPosition(position)!!.itemView
+                .findViewById<ImageView>(R.id.heart_animation).drawable.setVisible(true, false)
+        }
+        AppHarness.settle(1000) // the heart animations end and clear their icons
+        for (dy in listOf(150, -150)) {
+            repeat(12) { rec.scrollBy(0, dy); AppHarness.settle(50) }
+            for (i in 0 until rec.childCount) {
+                val row = rec.getChildAt(i)
+                if (rec.getChildAdapterPosition(row) < 2) assertTrue(row.findViewById<View>(R.id.heart_animation).isShown)
+                else assertNotNull(row.findViewById<ImageView>(R.id.heart_icon).drawable)
+            }
+        }
     }
 
     @Test
