@@ -733,8 +733,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun takePhoto() {
-        countdown?.let { uiHandler.removeCallbacks(it) }
-        countdown = null
+        stopCountdown()
         val capture = imageCapture ?: return
         val photoFile = File(cacheDir, "scan.jpg")
         capture.takePicture(
@@ -745,8 +744,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun closeCamera() {
-        countdown?.let { uiHandler.removeCallbacks(it) }
-        countdown = null
+        stopCountdown()
         turnOffTorch()
         stopCamera()
         binding.relativeLayoutP1.visibility = GONE
@@ -824,8 +822,13 @@ class MainActivity : AppCompatActivity() {
         uiHandler.post(TimeoutPollingTask(this, uiHandler, Ref.IntRef(), 1000L))
     }
 
-    private fun startCountdown() {
+    private fun stopCountdown() {
         countdown?.let { uiHandler.removeCallbacks(it) }
+        countdown = null
+    }
+
+    private fun startCountdown() {
+        stopCountdown()
         val seconds = Ref.IntRef().apply { element = 5 }
         val text = Ref.ObjectRef<TextView?>().apply { element = binding.textViewG1 }
         countdown = CountdownTicker(seconds, this, text, { recapture() }, 5000L, 3000L)
