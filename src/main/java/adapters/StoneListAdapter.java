@@ -92,7 +92,7 @@ public final class StoneListAdapter extends RecyclerView.Adapter {
       MenuFragment.AiItem match;
       Integer stoneId;
       int id;
-      // first AI item that belongs to this stone
+      // first AI item that belongs to this stone; with none the subtitle stays empty
       do {
          if (index >= size) {
             match = null;
@@ -106,7 +106,7 @@ public final class StoneListAdapter extends RecyclerView.Adapter {
          id = ((Stone)this.items.get(position)).getId();
       } while (stoneId == null || stoneId.intValue() != id);
 
-      subtitle.setText(match.getResponse());
+      subtitle.setText(match == null ? null : match.getResponse());
       // The listener captures the position passed to this bind.
       holder.getContainer().setOnClickListener(view -> openStone(this, position, view));
    }

@@ -151,7 +151,9 @@ class MenuFragment : Fragment() {
             fragment.requireBinding().historyTextNoteImageView.visibility = VISIBLE
             fragment.requireBinding().clientTestAttemptMenu.visibility = VISIBLE
 
-            fragment.requireBinding().clientTestAttemptMenu.addTextChangedListener(object : TextWatcher {
+            // The previous opening's watcher is replaced, so watchers do not pile up.
+            fragment.surveyWatcher?.let { fragment.requireBinding().clientTestAttemptMenu.removeTextChangedListener(it) }
+            fragment.surveyWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
@@ -163,7 +165,8 @@ class MenuFragment : Fragment() {
                     }
                 }
                 override fun afterTextChanged(s: Editable?) {}
-            })
+            }
+            fragment.requireBinding().clientTestAttemptMenu.addTextChangedListener(fragment.surveyWatcher)
             // The header is hidden while the tutorial is shown.
             val vis = if (MainActivity.isTutorialShown) GONE else VISIBLE
             fragment.requireBinding().casesColumnHeader.visibility = vis
@@ -245,8 +248,9 @@ class MenuFragment : Fragment() {
         }
 
         /**
-         * Runs on a worker thread, and results go back through runOnUiThread. A failed request or
-         * one without a body reaches handleAiResponse's catch, which restores the box.
+         * Runs on a worker thread, and results go back through runOnUiThread while the fragment is
+         * attached. A failed request or one without a body reaches handleAiResponse's catch, which
+         * restores the box.
          */
         private fun requestAiResponse(fragment: MenuFragment, main: MainActivity) {
             val request = HttpRequest(
@@ -265,7 +269,7 @@ class MenuFragment : Fragment() {
                     Locale.getDefault().displayLanguage
                 )
             )
-            fragment.requireActivity().runOnUiThread {
+            fragment.activity?.runOnUiThread {
                 handleAiResponse(main, request, fragment)
             }
         }
@@ -291,11 +295,11 @@ class MenuFragment : Fragment() {
                     fragment.requireBinding().internalStorageClientPanel.alpha = 1.0f
 
                     // The literal "3" and "10" in the resource text are replaced with server
-                    // values. For example, aiLimit 5 and hourInterval 24 turn "3 ... 10" into "5
-                    // ... 24".
+                    // values in one pass. For example, aiLimit 5 and hourInterval 24 turn "3 ...
+                    // 10" into "5 ... 24".
                     var txt = fragment.getString(R.string.ai_limit)
-                    txt = txt.replace("3", aiLimit.toString())
-                    txt = txt.replace("10", hourInterval.toString())
+                    txt = txt.replace(Regex("3|10")) {
+                        if (it.value == "3") aiLimit.toString() else hourInterval.toString() }
 
                     main.showMessage(txt)
                 } else if (response == "No res") {
@@ -732,7 +736,7 @@ class MenuFragment : Fragment() {
                 arrayOf(Locale.getDefault().language, "rocas.minerales.piedrasyatribuciones")
             )
             if (request.isSuccessful && request.hasBody()) {
-                fragment.requireActivity().runOnUiThread {
+                fragment.activity?.runOnUiThread {
                     onAppListReceived(request, fragment)
                 }
             }
@@ -752,7 +756,8 @@ class MenuFragment : Fragment() {
 
         /**
          * Sends the language, the stored version as an integer string (3.0 becomes "3"), and the
-         * action "get". A failed request shows the retry dialog.
+         * action "get". A failed request shows the retry dialog. A reply that comes after the
+         * fragment left its activity is dropped.
          */
         private fun requestContent(fragment: MenuFragment) {
             val main = fragment.activity as MainActivity
@@ -767,9 +772,9 @@ class MenuFragment : Fragment() {
                 )
             )
             if (request.isSuccessful && request.hasBody()) {
-                fragment.requireActivity().runOnUiThread { parseContent(request, fragment) }
+                fragment.activity?.runOnUiThread { parseContent(request, fragment) }
             } else {
-                fragment.requireActivity().runOnUiThread { main.showRetryDialog(fragment::getServerContent) }
+                fragment.activity?.runOnUiThread { main.showRetryDialog(fragment::getServerContent) }
             }
         }
 
@@ -828,6 +833,7 @@ class MenuFragment : Fragment() {
                 }
 
                 val articles = json.getJSONArray("articles")
+                MainActivity.savedItems.clear()
                 for (i in 0 until articles.length()) {
                     val article = articles.getJSONObject(i)
                     val articleId = article.getString("id")
@@ -873,6 +879,7 @@ class MenuFragment : Fragment() {
                 helpFreqStone = json.getInt("helpfreqstone")
 
                 val stonesVector = json.getJSONArray("stones")
+                stones.clear()
                 for (i in 0 until stonesVector.length()) {
                     val stoneId = stonesVector.getJSONObject(i).getInt("id")
                     val stoneTitle =
@@ -899,9 +906,9 @@ class MenuFragment : Fragment() {
                     stones.add(s)
                 }
 
-                // stones is companion state and is appended to. When it is non-empty, this reply's
-                // raw "stones" array is cached as "stonesJson". When it is empty, the last cached
-                // copy is parsed instead.
+                // stones is companion state, refilled on each load. When it is non-empty, this
+                // reply's raw "stones" array is cached as "stonesJson". When it is empty, the last
+                // cached copy is parsed instead.
                 if (stones.isNotEmpty()) {
                     (fragment.activity as MainActivity).saveString(
                         "stonesJson",
@@ -927,6 +934,7 @@ class MenuFragment : Fragment() {
 
     private var typingDelay = 30L
     private var typeCallback: (() -> Unit)? = null
+    private var surveyWatcher: TextWatcher? = null
 
     private var binding: HomeScreenBinding? = null
     /**
@@ -1026,7 +1034,8 @@ class MenuFragment : Fragment() {
             return
         }
         // Prefers wallpapers whose tags contain language2 and falls back to the whole playlist
-        // when fewer than two match. The two previews read entries 0 and 1.
+        // when fewer than two match. The two previews read entries 0 and 1; with a single
+        // wallpaper the second preview stays empty.
         val worded = MainActivity.playlist.filter {wallpaper ->  wallpaper.tags!!.contains(MainActivity.language2)}
             .toMutableList() // ArrayList<Wallpaper>
 
@@ -1043,7 +1052,7 @@ class MenuFragment : Fragment() {
             .into(requireBinding().debugImage)
 
         Glide.with(requireContext())
-            .load(wallpapers[1].img)
+            .load(wallpapers.getOrNull(1)?.img)
             .apply(RequestOptions().override(200, 400))
             .thumbnail(0.5f)
             .into(requireBinding().debugImageHeader)

@@ -17,9 +17,11 @@ suspend fun downloadMusic(
     onSuccess: (Boolean) -> Unit,
     onFailure: (String?) -> Unit
 ) {
+    var bufferResponseInputStream: InputStream? = null
+    var output: FileOutputStream? = null
+    var saveAt: File? = null
     try {
         val downloadUrl: URL?
-        val bufferResponseInputStream: InputStream
         var count: Int
 
         val urlConnection: URLConnection
@@ -40,9 +42,9 @@ suspend fun downloadMusic(
         if (!creationPathRes.exists()) {
             creationPathRes.mkdir()
         }
-        val saveAt = File(creationPathRes, string)
+        saveAt = File(creationPathRes, string)
 
-        var output: FileOutputStream = FileOutputStream(saveAt)
+        output = FileOutputStream(saveAt)
 
         var total: Long = 0
         val data = ByteArray(1024)
@@ -68,6 +70,10 @@ suspend fun downloadMusic(
         }
 
     } catch (e: Exception) {
+        // A broken download leaves no open stream and no partial file.
+        output?.close()
+        bufferResponseInputStream?.close()
+        saveAt?.delete()
         withContext(Dispatchers.Main) {
             onFailure(url)
         }

@@ -75,6 +75,7 @@ class Result : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        selectListener = null
         (activity as MainActivity).resetTextToSpeech()
         (activity as MainActivity).binding.linearLayoutL1.alpha = 1.0F
     }
@@ -107,12 +108,13 @@ class Result : Fragment() {
                             arrayOf("id"),
                             arrayOf(FavoriteListAdapter.accessor.selectedItem!!.id.toString())
                         )
-                        // The flag is only stored on an OK response, so a failed request is
-                        // retried the next time this stone is viewed.
+                        // The flag is only stored on an OK response while this screen is still
+                        // attached, so a failed request is retried the next time this stone is
+                        // viewed.
                         if (resp.hasResponse() && resp.isOk()) {
                             // The preference write is posted back to the UI thread. Network access
                             // itself must stay off the main thread.
-                            requireActivity().runOnUiThread {
+                            activity?.runOnUiThread {
                                 markStoneLogged()
                             }
                         }
@@ -255,9 +257,10 @@ class Result : Fragment() {
         binding.paragraphsRec.adapter = adapter
         adapter?.notifyDataSetChanged()
 
-        if(selStone.subtitle != "")
+        if(selStone.subtitle != "") {
             binding.subtitleText.text = selStone.subtitle
-        else
+            binding.subtitleText.visibility = View.VISIBLE
+        } else
             binding.subtitleText.visibility = View.GONE
         Glide.with(requireContext()).load(selStone.imageUrl).fitCenter().placeholder(R.drawable.garnet).into(binding.stoneImage)
 
@@ -265,7 +268,7 @@ class Result : Fragment() {
     }
 
     private fun markStoneLogged() {
-        ((activity) as MainActivity).saveFloat(1.0F, "stlog" + FavoriteListAdapter.accessor.selectedItem!!.id)
+        ((activity) as? MainActivity)?.saveFloat(1.0F, "stlog" + shownItem!!.id)
     }
 
     fun setupRatingButtons() {

@@ -135,8 +135,8 @@ class Stones : Fragment() {
                       }
                   }
 
-                  // Mostrar/ocultar botón de limpiar según último input
-                  if (count > 0) {
+                  // Mostrar/ocultar botón de limpiar según el texto del campo
+                  if (!s.isNullOrEmpty()) {
                       binding!!.clearButton.visibility = View.VISIBLE
                       binding!!.clearButton.setOnClickListener { clearSearch(it) }
                   } else binding!!.clearButton.visibility = View.INVISIBLE

@@ -27,6 +27,7 @@ class aiResponse : Fragment() {
     private var typingCallback: (() -> Unit)? = null
     private var matchedStones = arrayListOf<Stone>()
     private var typingDelayMs: Long = 60L
+    private val typingHandler = Handler(Looper.getMainLooper())
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AiResponseBinding.inflate(inflater,container,false)
         return binding!!.root
@@ -34,6 +35,7 @@ class aiResponse : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        typingHandler.removeCallbacksAndMessages(null)
         binding = null
     }
 
@@ -61,7 +63,7 @@ class aiResponse : Fragment() {
     fun typeText(view: TextView, text: String, index: Int) {
         if (index < text.length) {
             view.text = text.substring(0, index + 1)
-            Handler(Looper.getMainLooper()).postDelayed({
+            typingHandler.postDelayed({
                 typeText(view, text, index + 1)
             }, typingDelayMs)
         } else {

@@ -160,17 +160,17 @@ class wallpapers : Fragment() {
                 "POST", fields, data
             )
             if (request.isSuccessful() && request.hasResponse())
-                // The preference write hops back to the UI thread.
-                w.requireActivity().runOnUiThread {
-                    markWallpaperLogged(w, selected)
+                // The preference write for the id sent hops back to the UI thread, while the
+                // screen is still attached.
+                w.activity?.runOnUiThread {
+                    markWallpaperLogged(w, data[0])
                 }
         }
 
-        private fun markWallpaperLogged(w: wallpapers, selected: Ref.ObjectRef<MenuFragment.Wallpaper>) {
-            (w.activity as MainActivity).saveFloat(
+        private fun markWallpaperLogged(w: wallpapers, id: String?) {
+            (w.activity as? MainActivity)?.saveFloat(
                 1F,
-                "logwallpaper" + selected.element
-                    .id
+                "logwallpaper" + id
             )
         }
 

@@ -8,14 +8,21 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.ump.UserMessagingPlatform
+import com.sun.net.httpserver.HttpServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.StoneServer
+import java.net.HttpURLConnection
+import java.net.InetSocketAddress
+import java.net.URL
 import java.nio.file.Path
 import java.nio.file.Paths
 import java.time.Duration
+import java.util.Collections
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 
 /**
  * Test host: starts the stand-in server, points the app at it, starts MainActivity as a fresh
@@ -29,6 +36,35 @@ object AppHarness {
         val server = StoneServer.start(0, data)
         System.setProperty("stones.server", server.baseUrl())
         return server
+    }
+
+    /**
+     * Points the app at a proxy to [target] that holds every request for [path] until [release]
+     * is counted down: a slow network for that call only.
+     */
+    fun holdRequests(target: StoneServer, path: String, release: CountDownLatch): HttpServer =
+        HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            executor = Executors.newCachedThreadPool()
+            createContext("/") { ex ->
+                if (ex.requestURI.path.endsWith(path)) release.await()
+                val c = URL(target.baseUrl() + ex.requestURI).openConnection() as HttpURLConnection
+                c.requestMethod = ex.requestMethod
+                if (ex.requestMethod == "POST") c.apply { doOutput = true }.outputStream.use { ex.requestBody.transferTo(it) }
+                val body = (if (c.responseCode < 400) c.inputStream else c.errorStream).use { it.readBytes() }
+                ex.sendResponseHeaders(c.responseCode, if (body.isEmpty()) -1 else body.size.toLong())
+                ex.responseBody.use { it.write(body) }
+            }
+            start()
+            System.setProperty("stones.server", "http://127.0.0.1:${address.port}")
+        }
+
+    /** Runs [block] and returns what other threads left uncaught meanwhile (on a phone, a crash). */
+    fun uncaught(block: () -> Unit): List<Throwable> {
+        val caught = Collections.synchronizedList(ArrayList<Throwable>())
+        val old = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> caught += e }
+        try { block() } finally { Thread.setDefaultUncaughtExceptionHandler(old) }
+        return caught
     }
 
     /** Clears what a new process would not have, then starts MainActivity. */

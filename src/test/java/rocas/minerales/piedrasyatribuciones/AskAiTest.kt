@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import rocas.minerales.piedrasyatribuciones.AppHarness.settle
 import rocas.minerales.piedrasyatribuciones.AppHarness.shownFragment
@@ -19,6 +20,7 @@ import rocas.minerales.piedrasyatribuciones.AppHarness.shownTexts
 import rocas.minerales.piedrasyatribuciones.AppHarness.waitFor
 import stubserver.StoneServer
 import java.nio.file.Files
+import java.util.concurrent.CountDownLatch
 
 /** Issues 4 and 17: the ask panel on the home screen, the rewarded-ad gate and the answer screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +28,7 @@ class AskAiTest {
     private lateinit var server: StoneServer
     private lateinit var activity: MainActivity
     private lateinit var menu: View
+    private lateinit var controller: ActivityController<MainActivity>
 
     @After
     fun stop() {
@@ -37,7 +40,8 @@ class AskAiTest {
     /** Starts the app on [data] and opens the ask panel from the home screen. */
     private fun openPanel(data: java.nio.file.Path = AppHarness.dataFile) {
         server = AppHarness.startServer(data)
-        activity = AppHarness.launch().get()
+        controller = AppHarness.launch()
+        activity = controller.get()
         waitFor { MenuFragment.stones.isNotEmpty() }
         menu = (shownFragment(activity) as MenuFragment).requireView()
         menu.findViewById<View>(R.id.historySleepLayout).performClick()
@@ -110,6 +114,22 @@ class AskAiTest {
         ask("Which stone is best for protection?")
         assertRestored(activity.getString(R.string.txtError2))
         assertTrue(field.isShown && menu.findViewById<View>(R.id.historyTextNoteImageView).isShown)
+    }
+
+    @Test
+    fun leavingBeforeTheAnswerArrivesDoesNotCrash() {
+        openPanel()
+        val release = CountDownLatch(1)
+        val proxy = AppHarness.holdRequests(server, "getAIStone.php", release)
+        val crashes = AppHarness.uncaught {
+            ask("Which stone is best for protection?")
+            settle(300)
+            controller.pause().stop().destroy()
+            release.countDown()
+            settle(1000)
+        }
+        proxy.stop(0)
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

@@ -19,6 +19,7 @@ import stubserver.StoneServer
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
+import java.util.concurrent.CountDownLatch
 
 /** Issues 3 and 17: the home screen loads its content from the server stand-in (on a phone-sized screen). */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +82,17 @@ class HomeScreenTest {
     }
 
     @Test
+    fun aSingleWallpaperStillLoadsTheMenu() {
+        val data = Files.createTempFile("wallpapers", ".json").apply { toFile().deleteOnExit() }
+        Files.writeString(data, Files.readString(AppHarness.dataFile).replace(Regex(",\\s*\\{\"id\": \"[2-6]\", \"tags\"[^\\n]*\\}"), ""))
+        start(data)
+        val a = launchLoaded()
+        AppHarness.waitFor { home(a).findViewById<ImageView>(R.id.debugImage).drawable != null }
+        assertEquals(1, MainActivity.playlist.size)
+        assertEquals(listOf("Ágata", "Esmeralda", "Granate"), texts(a, R.id.historyRRView))
+    }
+
+    @Test
     fun failedLoadShowsRetryAndRetryLoadsAgain() {
         AppHarness.startServer().stop() // its port is now closed
         val a = AppHarness.launch().get()
@@ -92,6 +104,19 @@ class HomeScreenTest {
         AppHarness.waitFor { loaded(a) }
         assertEquals(listOf("Ágata", "Esmeralda", "Granate"), texts(a, R.id.historyRRView))
         assertEquals(2, home(a).findViewById<RecyclerView>(R.id.itemRRViewList).adapter!!.itemCount)
+    }
+
+    @Test
+    fun leavingBeforeTheContentArrivesDoesNotCrash() {
+        val release = CountDownLatch(1)
+        val proxy = AppHarness.holdRequests(start(), ".php", release) // the content and the app list
+        val crashes = AppHarness.uncaught {
+            AppHarness.launch().also { AppHarness.settle(300) }.pause().stop().destroy()
+            release.countDown()
+            AppHarness.settle(1000)
+        }
+        proxy.stop(0)
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

@@ -25,6 +25,7 @@ import rocas.minerales.piedrasyatribuciones.AppHarness.settle
 import rocas.minerales.piedrasyatribuciones.AppHarness.waitFor
 import stubserver.StoneServer
 import java.io.ByteArrayOutputStream
+import java.util.concurrent.CountDownLatch
 
 /** Wallpapers: categories, grid, carousel, rewarded unlock, panel (save, apply), back. */
 @RunWith(RobolectricTestRunner::class)
@@ -161,6 +162,21 @@ class WallpapersTest {
         click(R.id.actionButton)
         waitFor { shown(R.id.wallpaperpan) }
         assertEquals(listOf(mapOf("id" to "4")), server.requests("wallpaperLog.php"))
+    }
+
+    @Test fun leavingBeforeTheViewLogAnswersDoesNotCrash() {
+        val release = CountDownLatch(1)
+        val proxy = AppHarness.holdRequests(server, "wallpaperLog.php", release)
+        val crashes = AppHarness.uncaught {
+            openPanel()
+            repeat(4) { back() }
+            release.countDown()
+            waitFor { server.requests("wallpaperLog.php").isNotEmpty() }
+            settle(500)
+        }
+        proxy.stop(0)
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(AppHarness.shownFragment(a) is MenuFragment)
     }
 
     @Test fun backClosesPanelThenCarouselThenGrid() {
