@@ -106,7 +106,7 @@ class Result : Fragment() {
                             "https://api.example/wicca/stoneLog.php",
                             "POST",
                             arrayOf("id"),
-                            arrayOf(FavoriteListAdapter.accessor.selectedItem!!.id.toString())
+                            arrayOf(shownItem!!.id.toString())
                         )
                         // The flag is only stored on an OK response while this screen is still
                         // attached, so a failed request is retried the next time this stone is
