@@ -39,11 +39,13 @@ object AppHarness {
     }
 
     /**
-     * Points the app at a proxy to [target] that holds every request for [path] until [release]
-     * is counted down: a slow network for that call only.
+     * Points the app at a proxy to [target] that holds every request for [path] (a slow network
+     * for that call only) while [leave] runs, then lets them through. Returns what other threads
+     * left uncaught meanwhile (on a phone, a crash).
      */
-    fun holdRequests(target: StoneServer, path: String, release: CountDownLatch): HttpServer =
-        HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+    fun crashesAfterLeaving(target: StoneServer, path: String, leave: () -> Unit): List<Throwable> {
+        val release = CountDownLatch(1)
+        val proxy = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             executor = Executors.newCachedThreadPool()
             createContext("/") { ex ->
                 if (ex.requestURI.path.endsWith(path)) release.await()
@@ -55,15 +57,19 @@ object AppHarness {
                 ex.responseBody.use { it.write(body) }
             }
             start()
-            System.setProperty("stones.server", "http://127.0.0.1:${address.port}")
         }
-
-    /** Runs [block] and returns what other threads left uncaught meanwhile (on a phone, a crash). */
-    fun uncaught(block: () -> Unit): List<Throwable> {
+        System.setProperty("stones.server", "http://127.0.0.1:${proxy.address.port}")
         val caught = Collections.synchronizedList(ArrayList<Throwable>())
         val old = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> caught += e }
-        try { block() } finally { Thread.setDefaultUncaughtExceptionHandler(old) }
+        try {
+            leave()
+            release.countDown()
+            settle(1000)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(old)
+            proxy.stop(0)
+        }
         return caught
     }
 

@@ -20,7 +20,6 @@ import rocas.minerales.piedrasyatribuciones.AppHarness.shownTexts
 import rocas.minerales.piedrasyatribuciones.AppHarness.waitFor
 import stubserver.StoneServer
 import java.nio.file.Files
-import java.util.concurrent.CountDownLatch
 
 /** Issues 4 and 17: the ask panel on the home screen, the rewarded-ad gate and the answer screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,16 +118,11 @@ class AskAiTest {
     @Test
     fun leavingBeforeTheAnswerArrivesDoesNotCrash() {
         openPanel()
-        val release = CountDownLatch(1)
-        val proxy = AppHarness.holdRequests(server, "getAIStone.php", release)
-        val crashes = AppHarness.uncaught {
+        val crashes = AppHarness.crashesAfterLeaving(server, "getAIStone.php") {
             ask("Which stone is best for protection?")
             settle(300)
             controller.pause().stop().destroy()
-            release.countDown()
-            settle(1000)
         }
-        proxy.stop(0)
         assertEquals(emptyList<Throwable>(), crashes)
     }
 

@@ -19,7 +19,6 @@ import stubserver.StoneServer
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
-import java.util.concurrent.CountDownLatch
 
 /** Issues 3 and 17: the home screen loads its content from the server stand-in (on a phone-sized screen). */
 @RunWith(RobolectricTestRunner::class)
@@ -108,14 +107,9 @@ class HomeScreenTest {
 
     @Test
     fun leavingBeforeTheContentArrivesDoesNotCrash() {
-        val release = CountDownLatch(1)
-        val proxy = AppHarness.holdRequests(start(), ".php", release) // the content and the app list
-        val crashes = AppHarness.uncaught {
+        val crashes = AppHarness.crashesAfterLeaving(start(), ".php") { // the content and the app list
             AppHarness.launch().also { AppHarness.settle(300) }.pause().stop().destroy()
-            release.countDown()
-            AppHarness.settle(1000)
         }
-        proxy.stop(0)
         assertEquals(emptyList<Throwable>(), crashes)
     }
 

@@ -19,7 +19,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import stubserver.StoneServer
-import java.util.concurrent.CountDownLatch
 
 /** Issue 7: a stone opened from the catalogue shows Result in single-stone mode. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,17 +118,9 @@ class StoneDetailTest {
 
     @Test
     fun leavingBeforeTheViewLogAnswersDoesNotCrash() {
-        val release = CountDownLatch(1)
-        val proxy = AppHarness.holdRequests(server, "stoneLog.php", release)
-        val crashes = AppHarness.uncaught {
-            openStone("lapis")
-            back()
-            release.countDown()
-            AppHarness.waitFor { server.requests("stoneLog.php").isNotEmpty() }
-            AppHarness.settle(500)
-        }
-        proxy.stop(0)
+        val crashes = AppHarness.crashesAfterLeaving(server, "stoneLog.php") { openStone("lapis"); back() }
         assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(1, server.requests("stoneLog.php").size)
         assertTrue(AppHarness.shownFragment(activity) is Stones)
     }
 

@@ -25,7 +25,6 @@ import rocas.minerales.piedrasyatribuciones.AppHarness.settle
 import rocas.minerales.piedrasyatribuciones.AppHarness.waitFor
 import stubserver.StoneServer
 import java.io.ByteArrayOutputStream
-import java.util.concurrent.CountDownLatch
 
 /** Wallpapers: categories, grid, carousel, rewarded unlock, panel (save, apply), back. */
 @RunWith(RobolectricTestRunner::class)
@@ -165,17 +164,9 @@ class WallpapersTest {
     }
 
     @Test fun leavingBeforeTheViewLogAnswersDoesNotCrash() {
-        val release = CountDownLatch(1)
-        val proxy = AppHarness.holdRequests(server, "wallpaperLog.php", release)
-        val crashes = AppHarness.uncaught {
-            openPanel()
-            repeat(4) { back() }
-            release.countDown()
-            waitFor { server.requests("wallpaperLog.php").isNotEmpty() }
-            settle(500)
-        }
-        proxy.stop(0)
+        val crashes = AppHarness.crashesAfterLeaving(server, "wallpaperLog.php") { openPanel(); repeat(4) { back() } }
         assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(1, server.requests("wallpaperLog.php").size)
         assertTrue(AppHarness.shownFragment(a) is MenuFragment)
     }
 
