@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import rocas.minerales.piedrasyatribuciones.MainActivity;
+import rocas.minerales.piedrasyatribuciones.R;
 import rocas.minerales.piedrasyatribuciones.Result;
 
 /**
@@ -39,8 +40,8 @@ public final class ExpandableTextAdapter extends RecyclerView.Adapter {
    // Collapses bodies longer than four lines unless the row was expanded.
    private static final void updateExpandState(ExpandableTextAdapter.ExpandableTextViewHolder holder, ExpandableTextAdapter adapter) {
       int position = holder.getAdapterPosition();
-      // Skips when the holder reports -1, leaving the row as it was bound.
-      if (position != -1) {
+      // Skips when the holder reports NO_POSITION, leaving the row as it was bound.
+      if (position != RecyclerView.NO_POSITION) {
          int lineCount = holder.getBody().getLineCount();
          boolean expandable;
          if (lineCount > 4) {
@@ -51,20 +52,20 @@ public final class ExpandableTextAdapter extends RecyclerView.Adapter {
 
          boolean expanded = adapter.expandedPositions.contains(position);
          // Bodies of four lines or fewer get no toggle, no arrow and no click.
-         holder.getToggle().setVisibility(expandable ? 0 : 8);
-         holder.getArrow().setVisibility(expandable ? 0 : 8);
+         holder.getToggle().setVisibility(expandable ? View.VISIBLE : View.GONE);
+         holder.getArrow().setVisibility(expandable ? View.VISIBLE : View.GONE);
          holder.getContainer().setClickable(expandable);
          if (expandable && !expanded) {
             holder.getBody().setMaxLines(4);
             holder.getBody().setEllipsize(TextUtils.TruncateAt.END);
-            holder.getToggle().setText(adapter.context.getString(2131886240));
+            holder.getToggle().setText(adapter.context.getString(R.string.read_more));
             // Scale -1 flips the arrow vertically for the collapsed state.
             holder.getArrow().setScaleY(-1.0F);
          } else {
             holder.getBody().setMaxLines(Integer.MAX_VALUE);
             holder.getBody().setEllipsize(null);
             // A short body gets an empty toggle text.
-            holder.getToggle().setText(expandable ? adapter.context.getString(2131886361) : "");
+            holder.getToggle().setText(expandable ? adapter.context.getString(R.string.read_less) : "");
             holder.getArrow().setScaleY(1.0F);
          }
       }
@@ -72,7 +73,7 @@ public final class ExpandableTextAdapter extends RecyclerView.Adapter {
 
    private static final void toggleExpanded(ExpandableTextAdapter.ExpandableTextViewHolder holder, ExpandableTextAdapter adapter, View view) {
       int position = holder.getAdapterPosition();
-      if (position != -1) {
+      if (position != RecyclerView.NO_POSITION) {
          // A second tap removes the position, so each tap flips the state.
          if (adapter.expandedPositions.contains(position)) {
             adapter.expandedPositions.remove(position);
@@ -87,7 +88,7 @@ public final class ExpandableTextAdapter extends RecyclerView.Adapter {
 
    @Override
    public ExpandableTextAdapter.ExpandableTextViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = LayoutInflater.from(this.context).inflate(2131492991, parent, false);
+      View view = LayoutInflater.from(this.context).inflate(R.layout.paragraph_item, parent, false);
       return new ExpandableTextAdapter.ExpandableTextViewHolder(view);
    }
 
@@ -136,12 +137,12 @@ public final class ExpandableTextAdapter extends RecyclerView.Adapter {
 
       public ExpandableTextViewHolder(View itemView) {
          super(itemView);
-         this.container = (LinearLayout)itemView.findViewById(2131296471);
-         this.icon = (ImageView)itemView.findViewById(2131296619);
-         this.title = (TextView)itemView.findViewById(2131297041);
-         this.body = (TextView)itemView.findViewById(2131296505);
-         this.toggle = (TextView)itemView.findViewById(2131296847);
-         this.arrow = (ImageView)itemView.findViewById(2131296353);
+         this.container = (LinearLayout)itemView.findViewById(R.id.paragraph_container);
+         this.icon = (ImageView)itemView.findViewById(R.id.paragraph_icon);
+         this.title = (TextView)itemView.findViewById(R.id.item_title);
+         this.body = (TextView)itemView.findViewById(R.id.paragraph_body);
+         this.toggle = (TextView)itemView.findViewById(R.id.read_toggle);
+         this.arrow = (ImageView)itemView.findViewById(R.id.arrow_icon);
       }
 
       public final ImageView getArrow() {

@@ -101,23 +101,23 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
    public void bindItem(FavoriteListAdapter.FavoriteViewHolder holder, int position) {
       holder.getTitle().setText(((Stone)this.items.get(position)).getTitle());
       Boolean favorite = ((Stone)this.items.get(position)).isFavorite();
-      // With layout 2131492993 the heart animation stays hidden even for favorites.
-      if (favorite && this.layoutRes != 2131492993) {
-         holder.getAnimation().setVisibility(0);
+      // With the stone_image layout the heart animation stays hidden even for favorites.
+      if (favorite && this.layoutRes != R.layout.stone_image) {
+         holder.getAnimation().setVisibility(View.VISIBLE);
          // Progress 1.0 shows the last frame without playing, so rebinding a favorite shows a full
          // heart at once.
          holder.getAnimation().setProgress(1.0F);
       } else {
-         holder.getAnimation().setVisibility(8);
+         holder.getAnimation().setVisibility(View.GONE);
          // A finished heart animation clears the icon; a reused row gets its outline back.
          holder.getIcon().setImageResource(R.drawable.heart_outline);
       }
 
       holder.getIcon().setOnClickListener(view -> toggleFavorite(this, position, holder, view));
       holder.getContainer().setOnClickListener(view -> openStone(this, position, view));
-      Glide.with(this.context).load(((Stone)this.items.get(position)).getImageUrl()).fitCenter().thumbnail(0.1F).apply((new RequestOptions()).override(200, 200)).placeholder(2131230881).into(holder.getBadge());
+      Glide.with(this.context).load(((Stone)this.items.get(position)).getImageUrl()).fitCenter().thumbnail(0.1F).apply((new RequestOptions()).override(200, 200)).placeholder(R.drawable.garnet).into(holder.getBadge());
       // The subtitle is always hidden in this adapter.
-      holder.getSubtitle().setVisibility(8);
+      holder.getSubtitle().setVisibility(View.GONE);
    }
 
    public static final class SelectedItemAccessor {
@@ -150,17 +150,17 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
 
       public FavoriteViewHolder(View itemView) {
          super(itemView);
-         View view = itemView.findViewById(2131297046);
+         View view = itemView.findViewById(R.id.stone_title);
          this.title = (TextView)view;
-         view = itemView.findViewById(2131296788);
+         view = itemView.findViewById(R.id.card_subtitle);
          this.subtitle = (TextView)view;
-         view = itemView.findViewById(2131296719);
+         view = itemView.findViewById(R.id.card_container);
          this.container = (RelativeLayout)view;
-         view = itemView.findViewById(2131296956);
+         view = itemView.findViewById(R.id.heart_icon);
          this.icon = (ImageView)view;
-         view = itemView.findViewById(2131296966);
+         view = itemView.findViewById(R.id.heart_animation);
          this.animation = (LottieAnimationView)view;
-         view = itemView.findViewById(2131297038);
+         view = itemView.findViewById(R.id.card_image);
          this.badge = (ImageView)view;
       }
 

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import kotlin.text.StringsKt;
 
 import rocas.minerales.piedrasyatribuciones.MainActivity;
+import rocas.minerales.piedrasyatribuciones.R;
 
 /**
  * Grid of app icons; tapping an icon opens the app by package and class name.
@@ -75,7 +76,7 @@ public final class IconListAdapter extends RecyclerView.Adapter {
             String iconUrl = ((AppItem)this.items.get(position)).getIconUrl();
             // RGB_565 keeps two bytes per pixel, and the 150 by 150 override bounds the decode
             // size.
-            requestManager.load(iconUrl).centerInside().placeholder(2131230882).format(DecodeFormat.PREFER_RGB_565).apply((new RequestOptions()).override(150, 150)).dontAnimate().into(holder.getIcon());
+            requestManager.load(iconUrl).centerInside().placeholder(R.drawable.app_placeholder).format(DecodeFormat.PREFER_RGB_565).apply((new RequestOptions()).override(150, 150)).dontAnimate().into(holder.getIcon());
          }
 
          holder.getIcon().setOnClickListener(view -> onIconClick(this, position, view));
@@ -86,7 +87,7 @@ public final class IconListAdapter extends RecyclerView.Adapter {
 
    @Override
    public IconListAdapter.IconViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = LayoutInflater.from(this.context).inflate(2131492894, parent, false);
+      View view = LayoutInflater.from(this.context).inflate(R.layout.app_item, parent, false);
       return new IconListAdapter.IconViewHolder(view);
    }
 
@@ -96,9 +97,9 @@ public final class IconListAdapter extends RecyclerView.Adapter {
 
       public IconViewHolder(View itemView) {
          super(itemView);
-         View view = itemView.findViewById(2131297041);
+         View view = itemView.findViewById(R.id.item_title);
          this.label = (TextView)view;
-         view = itemView.findViewById(2131296714);
+         view = itemView.findViewById(R.id.app_icon);
          this.icon = (ImageView)view;
       }
 

@@ -41,9 +41,9 @@ public final class StoneListAdapter extends RecyclerView.Adapter {
    }
 
    private static final void showSeparator(StoneListAdapter.StoneViewHolder holder, StoneListAdapter adapter) {
-      // Starts the animation, then makes the separator VISIBLE (0).
+      // Starts the animation, then makes the separator visible.
       holder.getSeparator().startAnimation(AnimationUtils.loadAnimation(adapter.context, R.anim.fade_in));
-      holder.getSeparator().setVisibility(0);
+      holder.getSeparator().setVisibility(View.VISIBLE);
    }
 
    /**
@@ -57,7 +57,7 @@ public final class StoneListAdapter extends RecyclerView.Adapter {
 
    @Override
    public StoneListAdapter.StoneViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = LayoutInflater.from(this.context).inflate(2131492997, parent, false);
+      View view = LayoutInflater.from(this.context).inflate(R.layout.stone_list_item, parent, false);
       return new StoneListAdapter.StoneViewHolder(view);
    }
 
@@ -75,14 +75,14 @@ public final class StoneListAdapter extends RecyclerView.Adapter {
       TextView title = holder.getTitle();
       title.setText(((Stone)this.items.get(position)).getTitle());
       if (this.animate) {
-         // Hidden (8) first so each separator appears later; position 3 waits 3000 ms.
-         holder.getSeparator().setVisibility(8);
+         // Hidden first so each separator appears later; position 3 waits 3000 ms.
+         holder.getSeparator().setVisibility(View.GONE);
          // separators appear one after another, a second apart per row
          (new Handler()).postDelayed(() -> showSeparator(holder, this), (long)1000 * position);
       }
 
       // Requests a 200 by 200 pixel decode for the thumbnail.
-      Glide.with(this.context).load(((Stone)this.items.get(position)).getImageUrl()).fitCenter().thumbnail(0.1F).apply((new RequestOptions()).override(200, 200)).placeholder(2131230881).into(holder.getImage());
+      Glide.with(this.context).load(((Stone)this.items.get(position)).getImageUrl()).fitCenter().thumbnail(0.1F).apply((new RequestOptions()).override(200, 200)).placeholder(R.drawable.garnet).into(holder.getImage());
       TextView subtitle = holder.getSubtitle();
       // The AI response comes from MenuFragment and is not held by this adapter.
       MenuFragment.AiResponse aiResponse = MenuFragment.Companion.getAiResult();
@@ -120,15 +120,15 @@ public final class StoneListAdapter extends RecyclerView.Adapter {
 
       public StoneViewHolder(View itemView) {
          super(itemView);
-         View view = itemView.findViewById(2131297046);
+         View view = itemView.findViewById(R.id.stone_title);
          this.title = (TextView)view;
-         view = itemView.findViewById(2131296928);
+         view = itemView.findViewById(R.id.stone_subtitle);
          this.subtitle = (TextView)view;
-         view = itemView.findViewById(2131296825);
+         view = itemView.findViewById(R.id.stone_picture);
          this.image = (ImageView)view;
-         view = itemView.findViewById(2131296398);
+         view = itemView.findViewById(R.id.stone_row);
          this.container = view;
-         view = itemView.findViewById(2131296649);
+         view = itemView.findViewById(R.id.row_strip);
          this.separator = view;
       }
 

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import rocas.minerales.piedrasyatribuciones.MainActivity;
+import rocas.minerales.piedrasyatribuciones.R;
 import rocas.minerales.piedrasyatribuciones.usages;
 
 /**
@@ -48,7 +49,7 @@ public final class UsagesAdapter extends RecyclerView.Adapter {
    private static final void openUsage(UsagesAdapter adapter, int position, View view) {
       // Stored before navigating, so any reader after this call sees the tapped item.
       selectedUsage = (rocas.minerales.piedrasyatribuciones.usages.FilterItem)adapter.items.get(position);
-      Navigation.findNavController(adapter.activity, 2131296761).navigate(2131296578);
+      Navigation.findNavController(adapter.activity, R.id.nav_host_fragment).navigate(R.id.filtradoFragment);
    }
 
    @Override
@@ -67,14 +68,14 @@ public final class UsagesAdapter extends RecyclerView.Adapter {
       String image = ((rocas.minerales.piedrasyatribuciones.usages.FilterItem)this.items.get(position)).getImage();
       // The image name gets a fixed base path and a .jpg suffix, e.g. "quartz" ends in
       // "/stones/quartz.jpg".
-      requestManager.load("https://images.example/wicca/static/stones/" + image + ".jpg").placeholder(2131230883).centerInside().into(holder.getImage());
+      requestManager.load("https://images.example/wicca/static/stones/" + image + ".jpg").placeholder(R.drawable.loading).centerInside().into(holder.getImage());
       // The listener captures the position passed to this bind.
       holder.getContainer().setOnClickListener(view -> openUsage(this, position, view));
    }
 
    @Override
    public UsagesAdapter.UsagesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = LayoutInflater.from(this.context).inflate(2131493023, parent, false);
+      View view = LayoutInflater.from(this.context).inflate(R.layout.usage_item, parent, false);
       return new UsagesAdapter.UsagesViewHolder(view);
    }
 
@@ -104,11 +105,11 @@ public final class UsagesAdapter extends RecyclerView.Adapter {
 
       public UsagesViewHolder(View itemView) {
          super(itemView);
-         View view = itemView.findViewById(2131297041);
+         View view = itemView.findViewById(R.id.item_title);
          this.title = (TextView)view;
-         view = itemView.findViewById(2131296632);
+         view = itemView.findViewById(R.id.usage_image);
          this.image = (ImageView)view;
-         view = itemView.findViewById(2131296649);
+         view = itemView.findViewById(R.id.row_strip);
          this.container = (LinearLayout)view;
       }
 
