@@ -47,23 +47,20 @@ public final class ScreenBinding {
      * under getRoot(). Holding the binding keeps that whole tree reachable, so it should not
      * outlive the views it refers to.
      */
-    public final LinearLayout linearLayoutB;
+    public final LinearLayout bannerContainer;
     public final TextView textViewC;
-    public final RelativeLayout relativeLayoutD;
+    public final RelativeLayout premiumButton;
     public final RelativeLayout relativeLayoutE;
     public final TextView textViewF;
     public final TextView textViewG;
     public final ImageView imageViewH;
     public final LottieAnimationView lottieViewI;
     public final SnowfallView snowfallViewJ;
-    public final RelativeLayout relativeLayoutK;
+    public final RelativeLayout adWaitLayer;
     public final ImageView imageViewL;
     public final RelativeLayout relativeLayoutM;
-    /**
-     * relativeLayoutN and relativeLayoutN2 are separate views, from IDs 2131296388 and 2131296472.
-     */
     public final RelativeLayout relativeLayoutN;
-    public final Button buttonO;
+    public final Button cameraCloseButton;
     /**
      * linearLayoutP and linearLayoutP2 are separate views, from IDs 2131296403 and 2131296490.
      */
@@ -73,10 +70,10 @@ public final class ScreenBinding {
      */
     public final LinearLayout linearLayoutQ;
     public final LinearLayout linearLayoutR;
-    public final ScrollView scrollViewS;
-    public final BlurView blurViewT;
+    public final ScrollView paywallScroll;
+    public final BlurView paywall;
     public final RelativeLayout relativeLayoutU;
-    public final ImageButton imageButtonV;
+    public final ImageButton paywallCloseButton;
     /**
      * Three fields share this stem: textViewW, textViewW2 and textViewW3. They come from IDs
      * 2131296429, 2131296525 and 2131296837 and are separate views.
@@ -85,21 +82,21 @@ public final class ScreenBinding {
     public final TextView textViewX;
     public final RelativeLayout relativeLayoutY;
     public final RelativeLayout relativeLayoutZ;
-    public final ImageView imageViewA;
+    public final ImageView resultLockIcon;
     public final ImageView imageViewB;
     public final ImageView imageViewC;
-    public final LottieAnimationView lottieViewD;
+    public final LottieAnimationView confettiAnimation;
     public final Button buttonE;
     public final RelativeLayout relativeLayoutF;
     public final LinearLayout linearLayoutG;
-    public final RelativeLayout relativeLayoutH;
+    public final RelativeLayout adSection;
     public final LinearLayout linearLayoutI;
     public final LinearLayout linearLayoutJ;
     public final TextView textViewK;
     public final RotateLoading rotateLoadingL;
-    public final LinearLayout linearLayoutM;
-    public final RelativeLayout relativeLayoutN2;
-    public final RelativeLayout relativeLayoutO;
+    public final LinearLayout analyzingLayout;
+    public final RelativeLayout resultSheet;
+    public final RelativeLayout articleReader;
     public final LinearLayout linearLayoutP2;
     public final LinearLayout linearLayoutQ2;
     public final BlurView blurViewR;
@@ -108,8 +105,8 @@ public final class ScreenBinding {
     public final TextView textViewU;
     public final TextView textViewV;
     public final TextView textViewW2;
-    public final Button buttonX;
-    public final Button buttonY;
+    public final Button purchaseThanksCloseButton;
+    public final Button suggestionCancelButton;
     public final TextView textViewZ;
     /**
      * This is not the same view as relativeLayoutA0. The two share a suffix but come from
@@ -119,22 +116,22 @@ public final class ScreenBinding {
     public final RelativeLayout relativeLayoutB0;
     public final LinearLayout linearLayoutC0;
     public final TextView textViewD0;
-    public final Button buttonE0;
-    public final Button buttonF0;
+    public final Button buyMonthlyButton;
+    public final Button buyLifetimeButton;
     public final LinearLayout linearLayoutG0;
     public final TextView textViewH0;
-    public final Button buttonI0;
+    public final Button restoreButton;
     public final ImageView imageViewJ0;
     public final ImageView imageViewK0;
     public final ImageView imageViewL0;
     public final LinearLayout linearLayoutM0;
     public final CardView cardViewN0;
     public final ImageView imageViewO0;
-    public final RelativeLayout relativeLayoutP0;
+    public final RelativeLayout loadingLayer;
     public final LinearLayout linearLayoutQ0;
     public final TextView textViewR0;
     public final ImageView imageViewS0;
-    public final RotateLoading rotateLoadingT0;
+    public final RotateLoading loadingIndicator;
     public final TextView textViewU0;
     public final TextView textViewV0;
     public final RelativeLayout relativeLayoutW0;
@@ -151,7 +148,7 @@ public final class ScreenBinding {
     /**
      * The view is only stored here. Nothing is loaded into it in this class.
      */
-    public final TemplateView templateViewB0;
+    public final TemplateView nativeAdView;
     /**
      * The container is only stored here. No fragment is added to it in this class.
      */
@@ -161,120 +158,116 @@ public final class ScreenBinding {
     public final LinearLayout linearLayoutF0;
     public final RelativeLayout relativeLayoutG0;
     public final LottieAnimationView lottieViewH0;
-    public final ImageView imageViewI0;
+    public final ImageView premiumIcon;
     public final ImageView imageViewJ1;
     public final FrameLayout frameLayoutK0;
     public final LottieAnimationView lottieViewL0;
-    public final TextView textViewM0;
+    public final TextView audioStatus;
     public final TextView textViewN0;
     public final TextView textViewO0;
-    public final RelativeLayout relativeLayoutP1;
+    public final RelativeLayout cameraLayer;
     public final LinearLayout linearLayoutQ1;
     public final TextView textViewR1;
-    public final LinearLayout linearLayoutS0;
+    public final LinearLayout captureOverlay;
     public final LottieAnimationView lottieViewT0;
-    public final ImageView imageViewU0;
+    public final ImageView croppedImage;
     /**
      * This class only stores the PreviewView reference. Nothing here starts a camera or connects
      * one to it.
      */
-    public final PreviewView previewViewV0;
+    public final PreviewView cameraPreview;
     public final TextView textViewW3;
     public final TextView textViewX1;
     public final LinearLayout linearLayoutY0;
     public final TextView textViewZ1;
     public final TextView textViewA1;
-    public final ImageView imageViewB1;
-    public final Button buttonC1;
+    public final ImageView torchButton;
+    public final Button captureButton;
     public final RotateLoading rotateLoadingD1;
-    public final RotateLoading rotateLoadingE1;
-    public final RotateLoading rotateLoadingF1;
-    public final LottieAnimationView lottieViewG1;
-    public final ImageView imageViewH1;
+    public final RotateLoading audioLoadingIndicator;
+    public final RotateLoading adWaitIndicator;
+    public final LottieAnimationView resultAnimation;
+    public final ImageView articleImage;
     public final ScrollView scrollViewI1;
-    public final Button buttonJ1;
+    public final Button articleCloseButton;
     public final LinearLayout linearLayoutK1;
-    public final LinearLayout linearLayoutL1;
+    public final LinearLayout navBar;
     public final CardView cardViewM1;
     public final CardView cardViewN1;
     public final CardView cardViewO1;
     public final CardView cardViewP1;
-    public final TextView textViewQ1;
-    public final TextView textViewR2;
+    public final TextView articleTitle;
+    public final TextView articleText;
     public final CardView cardViewS1;
     public final CardView cardViewT1;
     public final LinearLayout linearLayoutU1;
-    public final RelativeLayout relativeLayoutV1;
+    public final RelativeLayout rateThanksPanel;
     public final ImageButton imageButtonW1;
     public final ImageButton imageButtonX1;
     public final ImageButton imageButtonY1;
     public final ImageButton imageButtonZ1;
     public final ImageButton imageButtonA1;
-    /**
-     * animatedStarsB1 and animatedStarsC1 are two separate views, from IDs 2131296962 and
-     * 2131296963.
-     */
-    public final AnimatedStarsView animatedStarsB1;
-    public final AnimatedStarsView animatedStarsC1;
-    public final Button buttonD1;
-    public final RelativeLayout relativeLayoutE1;
-    public final TextView textViewF1;
-    public final TextView textViewG1;
+    public final AnimatedStarsView rateThanksStarsBack;
+    public final AnimatedStarsView rateThanksStarsFront;
+    public final Button suggestionSendButton;
+    public final RelativeLayout suggestionPanel;
+    public final TextView suggestionTitle;
+    public final TextView countdownText;
     public final TextView textViewH1;
     /**
      * This is the only editable view in the binding. The binding itself neither reads nor writes
      * its text.
      */
-    public final EditText editTextI1;
-    public final TextView textViewJ1;
+    public final EditText suggestionInput;
+    public final TextView resultText;
     public final TextView textViewK1;
-    public final LinearLayout linearLayoutL2;
+    public final LinearLayout purchaseThanksPanel;
     public final TextView textViewM1;
     public final TextView textViewN1;
     public final TextView textViewO1;
 
     private ScreenBinding(
             @NonNull RelativeLayout rootLayout,
-            @NonNull LinearLayout linearLayoutB,
+            @NonNull LinearLayout bannerContainer,
             @NonNull TextView textViewC,
-            @NonNull RelativeLayout relativeLayoutD,
+            @NonNull RelativeLayout premiumButton,
             @NonNull RelativeLayout relativeLayoutE,
             @NonNull TextView textViewF,
             @NonNull TextView textViewG,
             @NonNull ImageView imageViewH,
             @NonNull LottieAnimationView lottieViewI,
             @NonNull SnowfallView snowfallViewJ,
-            @NonNull RelativeLayout relativeLayoutK,
+            @NonNull RelativeLayout adWaitLayer,
             @NonNull ImageView imageViewL,
             @NonNull RelativeLayout relativeLayoutM,
             @NonNull RelativeLayout relativeLayoutN,
-            @NonNull Button buttonO,
+            @NonNull Button cameraCloseButton,
             @NonNull LinearLayout linearLayoutP,
             @NonNull LinearLayout linearLayoutQ,
             @NonNull LinearLayout linearLayoutR,
-            @NonNull ScrollView scrollViewS,
-            @NonNull BlurView blurViewT,
+            @NonNull ScrollView paywallScroll,
+            @NonNull BlurView paywall,
             @NonNull RelativeLayout relativeLayoutU,
-            @NonNull ImageButton imageButtonV,
+            @NonNull ImageButton paywallCloseButton,
             @NonNull TextView textViewW,
             @NonNull TextView textViewX,
             @NonNull RelativeLayout relativeLayoutY,
             @NonNull RelativeLayout relativeLayoutZ,
-            @NonNull ImageView imageViewA,
+            @NonNull ImageView resultLockIcon,
             @NonNull ImageView imageViewB,
             @NonNull ImageView imageViewC,
-            @NonNull LottieAnimationView lottieViewD,
+            @NonNull LottieAnimationView confettiAnimation,
             @NonNull Button buttonE,
             @NonNull RelativeLayout relativeLayoutF,
             @NonNull LinearLayout linearLayoutG,
-            @NonNull RelativeLayout relativeLayoutH,
+            @NonNull RelativeLayout adSection,
             @NonNull LinearLayout linearLayoutI,
             @NonNull LinearLayout linearLayoutJ,
             @NonNull TextView textViewK,
             @NonNull RotateLoading rotateLoadingL,
-            @NonNull LinearLayout linearLayoutM,
-            @NonNull RelativeLayout relativeLayoutN2,
-            @NonNull RelativeLayout relativeLayoutO,
+            @NonNull LinearLayout analyzingLayout,
+            @NonNull RelativeLayout resultSheet,
+            @NonNull RelativeLayout articleReader,
             @NonNull LinearLayout linearLayoutP2,
             @NonNull LinearLayout linearLayoutQ2,
             @NonNull BlurView blurViewR,
@@ -283,29 +276,29 @@ public final class ScreenBinding {
             @NonNull TextView textViewU,
             @NonNull TextView textViewV,
             @NonNull TextView textViewW2,
-            @NonNull Button buttonX,
-            @NonNull Button buttonY,
+            @NonNull Button purchaseThanksCloseButton,
+            @NonNull Button suggestionCancelButton,
             @NonNull TextView textViewZ,
             @NonNull LinearLayout linearLayoutA0,
             @NonNull RelativeLayout relativeLayoutB0,
             @NonNull LinearLayout linearLayoutC0,
             @NonNull TextView textViewD0,
-            @NonNull Button buttonE0,
-            @NonNull Button buttonF0,
+            @NonNull Button buyMonthlyButton,
+            @NonNull Button buyLifetimeButton,
             @NonNull LinearLayout linearLayoutG0,
             @NonNull TextView textViewH0,
-            @NonNull Button buttonI0,
+            @NonNull Button restoreButton,
             @NonNull ImageView imageViewJ0,
             @NonNull ImageView imageViewK0,
             @NonNull ImageView imageViewL0,
             @NonNull LinearLayout linearLayoutM0,
             @NonNull CardView cardViewN0,
             @NonNull ImageView imageViewO0,
-            @NonNull RelativeLayout relativeLayoutP0,
+            @NonNull RelativeLayout loadingLayer,
             @NonNull LinearLayout linearLayoutQ0,
             @NonNull TextView textViewR0,
             @NonNull ImageView imageViewS0,
-            @NonNull RotateLoading rotateLoadingT0,
+            @NonNull RotateLoading loadingIndicator,
             @NonNull TextView textViewU0,
             @NonNull TextView textViewV0,
             @NonNull RelativeLayout relativeLayoutW0,
@@ -313,115 +306,115 @@ public final class ScreenBinding {
             @NonNull RecyclerView recyclerViewY0,
             @NonNull TextView textViewZ0,
             @NonNull RelativeLayout relativeLayoutA0,
-            @NonNull TemplateView templateViewB0,
+            @NonNull TemplateView nativeAdView,
             @NonNull FragmentContainerView fragmentContainerC0,
             @NonNull TextView textViewD1,
             @NonNull ImageView imageViewE0,
             @NonNull LinearLayout linearLayoutF0,
             @NonNull RelativeLayout relativeLayoutG0,
             @NonNull LottieAnimationView lottieViewH0,
-            @NonNull ImageView imageViewI0,
+            @NonNull ImageView premiumIcon,
             @NonNull ImageView imageViewJ1,
             @NonNull FrameLayout frameLayoutK0,
             @NonNull LottieAnimationView lottieViewL0,
-            @NonNull TextView textViewM0,
+            @NonNull TextView audioStatus,
             @NonNull TextView textViewN0,
             @NonNull TextView textViewO0,
-            @NonNull RelativeLayout relativeLayoutP1,
+            @NonNull RelativeLayout cameraLayer,
             @NonNull LinearLayout linearLayoutQ1,
             @NonNull TextView textViewR1,
-            @NonNull LinearLayout linearLayoutS0,
+            @NonNull LinearLayout captureOverlay,
             @NonNull LottieAnimationView lottieViewT0,
-            @NonNull ImageView imageViewU0,
-            @NonNull PreviewView previewViewV0,
+            @NonNull ImageView croppedImage,
+            @NonNull PreviewView cameraPreview,
             @NonNull TextView textViewW3,
             @NonNull TextView textViewX1,
             @NonNull LinearLayout linearLayoutY0,
             @NonNull TextView textViewZ1,
             @NonNull TextView textViewA1,
-            @NonNull ImageView imageViewB1,
-            @NonNull Button buttonC1,
+            @NonNull ImageView torchButton,
+            @NonNull Button captureButton,
             @NonNull RotateLoading rotateLoadingD1,
-            @NonNull RotateLoading rotateLoadingE1,
-            @NonNull RotateLoading rotateLoadingF1,
-            @NonNull LottieAnimationView lottieViewG1,
-            @NonNull ImageView imageViewH1,
+            @NonNull RotateLoading audioLoadingIndicator,
+            @NonNull RotateLoading adWaitIndicator,
+            @NonNull LottieAnimationView resultAnimation,
+            @NonNull ImageView articleImage,
             @NonNull ScrollView scrollViewI1,
-            @NonNull Button buttonJ1,
+            @NonNull Button articleCloseButton,
             @NonNull LinearLayout linearLayoutK1,
-            @NonNull LinearLayout linearLayoutL1,
+            @NonNull LinearLayout navBar,
             @NonNull CardView cardViewM1,
             @NonNull CardView cardViewN1,
             @NonNull CardView cardViewO1,
             @NonNull CardView cardViewP1,
-            @NonNull TextView textViewQ1,
-            @NonNull TextView textViewR2,
+            @NonNull TextView articleTitle,
+            @NonNull TextView articleText,
             @NonNull CardView cardViewS1,
             @NonNull CardView cardViewT1,
             @NonNull LinearLayout linearLayoutU1,
-            @NonNull RelativeLayout relativeLayoutV1,
+            @NonNull RelativeLayout rateThanksPanel,
             @NonNull ImageButton imageButtonW1,
             @NonNull ImageButton imageButtonX1,
             @NonNull ImageButton imageButtonY1,
             @NonNull ImageButton imageButtonZ1,
             @NonNull ImageButton imageButtonA1,
-            @NonNull AnimatedStarsView animatedStarsB1,
-            @NonNull AnimatedStarsView animatedStarsC1,
-            @NonNull Button buttonD1,
-            @NonNull RelativeLayout relativeLayoutE1,
-            @NonNull TextView textViewF1,
-            @NonNull TextView textViewG1,
+            @NonNull AnimatedStarsView rateThanksStarsBack,
+            @NonNull AnimatedStarsView rateThanksStarsFront,
+            @NonNull Button suggestionSendButton,
+            @NonNull RelativeLayout suggestionPanel,
+            @NonNull TextView suggestionTitle,
+            @NonNull TextView countdownText,
             @NonNull TextView textViewH1,
-            @NonNull EditText editTextI1,
-            @NonNull TextView textViewJ1,
+            @NonNull EditText suggestionInput,
+            @NonNull TextView resultText,
             @NonNull TextView textViewK1,
-            @NonNull LinearLayout linearLayoutL2,
+            @NonNull LinearLayout purchaseThanksPanel,
             @NonNull TextView textViewM1,
             @NonNull TextView textViewN1,
             @NonNull TextView textViewO1) {
         // These are plain stores. Each field is final and set exactly once here, so a binding
         // never changes which view a field points to.
         this.rootLayout = rootLayout;
-        this.linearLayoutB = linearLayoutB;
+        this.bannerContainer = bannerContainer;
         this.textViewC = textViewC;
-        this.relativeLayoutD = relativeLayoutD;
+        this.premiumButton = premiumButton;
         this.relativeLayoutE = relativeLayoutE;
         this.textViewF = textViewF;
         this.textViewG = textViewG;
         this.imageViewH = imageViewH;
         this.lottieViewI = lottieViewI;
         this.snowfallViewJ = snowfallViewJ;
-        this.relativeLayoutK = relativeLayoutK;
+        this.adWaitLayer = adWaitLayer;
         this.imageViewL = imageViewL;
         this.relativeLayoutM = relativeLayoutM;
         this.relativeLayoutN = relativeLayoutN;
-        this.buttonO = buttonO;
+        this.cameraCloseButton = cameraCloseButton;
         this.linearLayoutP = linearLayoutP;
         this.linearLayoutQ = linearLayoutQ;
         this.linearLayoutR = linearLayoutR;
-        this.scrollViewS = scrollViewS;
-        this.blurViewT = blurViewT;
+        this.paywallScroll = paywallScroll;
+        this.paywall = paywall;
         this.relativeLayoutU = relativeLayoutU;
-        this.imageButtonV = imageButtonV;
+        this.paywallCloseButton = paywallCloseButton;
         this.textViewW = textViewW;
         this.textViewX = textViewX;
         this.relativeLayoutY = relativeLayoutY;
         this.relativeLayoutZ = relativeLayoutZ;
-        this.imageViewA = imageViewA;
+        this.resultLockIcon = resultLockIcon;
         this.imageViewB = imageViewB;
         this.imageViewC = imageViewC;
-        this.lottieViewD = lottieViewD;
+        this.confettiAnimation = confettiAnimation;
         this.buttonE = buttonE;
         this.relativeLayoutF = relativeLayoutF;
         this.linearLayoutG = linearLayoutG;
-        this.relativeLayoutH = relativeLayoutH;
+        this.adSection = adSection;
         this.linearLayoutI = linearLayoutI;
         this.linearLayoutJ = linearLayoutJ;
         this.textViewK = textViewK;
         this.rotateLoadingL = rotateLoadingL;
-        this.linearLayoutM = linearLayoutM;
-        this.relativeLayoutN2 = relativeLayoutN2;
-        this.relativeLayoutO = relativeLayoutO;
+        this.analyzingLayout = analyzingLayout;
+        this.resultSheet = resultSheet;
+        this.articleReader = articleReader;
         this.linearLayoutP2 = linearLayoutP2;
         this.linearLayoutQ2 = linearLayoutQ2;
         this.blurViewR = blurViewR;
@@ -430,29 +423,29 @@ public final class ScreenBinding {
         this.textViewU = textViewU;
         this.textViewV = textViewV;
         this.textViewW2 = textViewW2;
-        this.buttonX = buttonX;
-        this.buttonY = buttonY;
+        this.purchaseThanksCloseButton = purchaseThanksCloseButton;
+        this.suggestionCancelButton = suggestionCancelButton;
         this.textViewZ = textViewZ;
         this.linearLayoutA0 = linearLayoutA0;
         this.relativeLayoutB0 = relativeLayoutB0;
         this.linearLayoutC0 = linearLayoutC0;
         this.textViewD0 = textViewD0;
-        this.buttonE0 = buttonE0;
-        this.buttonF0 = buttonF0;
+        this.buyMonthlyButton = buyMonthlyButton;
+        this.buyLifetimeButton = buyLifetimeButton;
         this.linearLayoutG0 = linearLayoutG0;
         this.textViewH0 = textViewH0;
-        this.buttonI0 = buttonI0;
+        this.restoreButton = restoreButton;
         this.imageViewJ0 = imageViewJ0;
         this.imageViewK0 = imageViewK0;
         this.imageViewL0 = imageViewL0;
         this.linearLayoutM0 = linearLayoutM0;
         this.cardViewN0 = cardViewN0;
         this.imageViewO0 = imageViewO0;
-        this.relativeLayoutP0 = relativeLayoutP0;
+        this.loadingLayer = loadingLayer;
         this.linearLayoutQ0 = linearLayoutQ0;
         this.textViewR0 = textViewR0;
         this.imageViewS0 = imageViewS0;
-        this.rotateLoadingT0 = rotateLoadingT0;
+        this.loadingIndicator = loadingIndicator;
         this.textViewU0 = textViewU0;
         this.textViewV0 = textViewV0;
         this.relativeLayoutW0 = relativeLayoutW0;
@@ -460,69 +453,69 @@ public final class ScreenBinding {
         this.recyclerViewY0 = recyclerViewY0;
         this.textViewZ0 = textViewZ0;
         this.relativeLayoutA0 = relativeLayoutA0;
-        this.templateViewB0 = templateViewB0;
+        this.nativeAdView = nativeAdView;
         this.fragmentContainerC0 = fragmentContainerC0;
         this.textViewD1 = textViewD1;
         this.imageViewE0 = imageViewE0;
         this.linearLayoutF0 = linearLayoutF0;
         this.relativeLayoutG0 = relativeLayoutG0;
         this.lottieViewH0 = lottieViewH0;
-        this.imageViewI0 = imageViewI0;
+        this.premiumIcon = premiumIcon;
         this.imageViewJ1 = imageViewJ1;
         this.frameLayoutK0 = frameLayoutK0;
         this.lottieViewL0 = lottieViewL0;
-        this.textViewM0 = textViewM0;
+        this.audioStatus = audioStatus;
         this.textViewN0 = textViewN0;
         this.textViewO0 = textViewO0;
-        this.relativeLayoutP1 = relativeLayoutP1;
+        this.cameraLayer = cameraLayer;
         this.linearLayoutQ1 = linearLayoutQ1;
         this.textViewR1 = textViewR1;
-        this.linearLayoutS0 = linearLayoutS0;
+        this.captureOverlay = captureOverlay;
         this.lottieViewT0 = lottieViewT0;
-        this.imageViewU0 = imageViewU0;
-        this.previewViewV0 = previewViewV0;
+        this.croppedImage = croppedImage;
+        this.cameraPreview = cameraPreview;
         this.textViewW3 = textViewW3;
         this.textViewX1 = textViewX1;
         this.linearLayoutY0 = linearLayoutY0;
         this.textViewZ1 = textViewZ1;
         this.textViewA1 = textViewA1;
-        this.imageViewB1 = imageViewB1;
-        this.buttonC1 = buttonC1;
+        this.torchButton = torchButton;
+        this.captureButton = captureButton;
         this.rotateLoadingD1 = rotateLoadingD1;
-        this.rotateLoadingE1 = rotateLoadingE1;
-        this.rotateLoadingF1 = rotateLoadingF1;
-        this.lottieViewG1 = lottieViewG1;
-        this.imageViewH1 = imageViewH1;
+        this.audioLoadingIndicator = audioLoadingIndicator;
+        this.adWaitIndicator = adWaitIndicator;
+        this.resultAnimation = resultAnimation;
+        this.articleImage = articleImage;
         this.scrollViewI1 = scrollViewI1;
-        this.buttonJ1 = buttonJ1;
+        this.articleCloseButton = articleCloseButton;
         this.linearLayoutK1 = linearLayoutK1;
-        this.linearLayoutL1 = linearLayoutL1;
+        this.navBar = navBar;
         this.cardViewM1 = cardViewM1;
         this.cardViewN1 = cardViewN1;
         this.cardViewO1 = cardViewO1;
         this.cardViewP1 = cardViewP1;
-        this.textViewQ1 = textViewQ1;
-        this.textViewR2 = textViewR2;
+        this.articleTitle = articleTitle;
+        this.articleText = articleText;
         this.cardViewS1 = cardViewS1;
         this.cardViewT1 = cardViewT1;
         this.linearLayoutU1 = linearLayoutU1;
-        this.relativeLayoutV1 = relativeLayoutV1;
+        this.rateThanksPanel = rateThanksPanel;
         this.imageButtonW1 = imageButtonW1;
         this.imageButtonX1 = imageButtonX1;
         this.imageButtonY1 = imageButtonY1;
         this.imageButtonZ1 = imageButtonZ1;
         this.imageButtonA1 = imageButtonA1;
-        this.animatedStarsB1 = animatedStarsB1;
-        this.animatedStarsC1 = animatedStarsC1;
-        this.buttonD1 = buttonD1;
-        this.relativeLayoutE1 = relativeLayoutE1;
-        this.textViewF1 = textViewF1;
-        this.textViewG1 = textViewG1;
+        this.rateThanksStarsBack = rateThanksStarsBack;
+        this.rateThanksStarsFront = rateThanksStarsFront;
+        this.suggestionSendButton = suggestionSendButton;
+        this.suggestionPanel = suggestionPanel;
+        this.suggestionTitle = suggestionTitle;
+        this.countdownText = countdownText;
         this.textViewH1 = textViewH1;
-        this.editTextI1 = editTextI1;
-        this.textViewJ1 = textViewJ1;
+        this.suggestionInput = suggestionInput;
+        this.resultText = resultText;
         this.textViewK1 = textViewK1;
-        this.linearLayoutL2 = linearLayoutL2;
+        this.purchaseThanksPanel = purchaseThanksPanel;
         this.textViewM1 = textViewM1;
         this.textViewN1 = textViewN1;
         this.textViewO1 = textViewO1;
@@ -575,15 +568,15 @@ public final class ScreenBinding {
     @NonNull
     public static ScreenBinding bind(@NonNull View view) {
         // Every child view is required; the first one missing is reported by its resource name.
-        int fieldId = R.id.linearLayoutB;
+        int fieldId = R.id.bannerContainer;
         // The starting value of fieldId already equals this first ID, so this step needs no
         // separate assignment. Every later step writes fieldId before its lookup, using the same
         // constant. If a step sets one ID but looks up another, the message names the wrong view.
         // The result is cast to the variable's type before the null check, which works because
         // casting null never throws in Java. A view that exists under this ID but has a different
         // class throws ClassCastException here, not the missing-view message.
-        LinearLayout linearLayoutB = ViewBindings.findChildViewById(view, R.id.linearLayoutB);
-        if (linearLayoutB != null) {
+        LinearLayout bannerContainer = ViewBindings.findChildViewById(view, R.id.bannerContainer);
+        if (bannerContainer != null) {
             fieldId = R.id.textViewC;
             // Every step repeats the same three moves: set fieldId, look up and cast, test for
             // null. Lookups run in ascending ID order, which is also the order of the fields, the
@@ -591,9 +584,9 @@ public final class ScreenBinding {
             // same makes a skipped or swapped entry easy to spot.
             TextView textViewC = ViewBindings.findChildViewById(view, R.id.textViewC);
             if (textViewC != null) {
-                fieldId = R.id.relativeLayoutD;
-                RelativeLayout relativeLayoutD = ViewBindings.findChildViewById(view, R.id.relativeLayoutD);
-                if (relativeLayoutD != null) {
+                fieldId = R.id.premiumButton;
+                RelativeLayout premiumButton = ViewBindings.findChildViewById(view, R.id.premiumButton);
+                if (premiumButton != null) {
                     fieldId = R.id.relativeLayoutE;
                     RelativeLayout relativeLayoutE = ViewBindings.findChildViewById(view, R.id.relativeLayoutE);
                     if (relativeLayoutE != null) {
@@ -612,9 +605,9 @@ public final class ScreenBinding {
                                         fieldId = R.id.snowfallViewJ;
                                         SnowfallView snowfallViewJ = ViewBindings.findChildViewById(view, R.id.snowfallViewJ);
                                         if (snowfallViewJ != null) {
-                                            fieldId = R.id.relativeLayoutK;
-                                            RelativeLayout relativeLayoutK = ViewBindings.findChildViewById(view, R.id.relativeLayoutK);
-                                            if (relativeLayoutK != null) {
+                                            fieldId = R.id.adWaitLayer;
+                                            RelativeLayout adWaitLayer = ViewBindings.findChildViewById(view, R.id.adWaitLayer);
+                                            if (adWaitLayer != null) {
                                                 fieldId = R.id.imageViewL;
                                                 ImageView imageViewL = ViewBindings.findChildViewById(view, R.id.imageViewL);
                                                 if (imageViewL != null) {
@@ -624,9 +617,9 @@ public final class ScreenBinding {
                                                         fieldId = R.id.relativeLayoutN;
                                                         RelativeLayout relativeLayoutN = ViewBindings.findChildViewById(view, R.id.relativeLayoutN);
                                                         if (relativeLayoutN != null) {
-                                                            fieldId = R.id.buttonO;
-                                                            Button buttonO = ViewBindings.findChildViewById(view, R.id.buttonO);
-                                                            if (buttonO != null) {
+                                                            fieldId = R.id.cameraCloseButton;
+                                                            Button cameraCloseButton = ViewBindings.findChildViewById(view, R.id.cameraCloseButton);
+                                                            if (cameraCloseButton != null) {
                                                                 fieldId = R.id.linearLayoutP;
                                                                 LinearLayout linearLayoutP = ViewBindings.findChildViewById(view, R.id.linearLayoutP);
                                                                 if (linearLayoutP != null) {
@@ -636,18 +629,18 @@ public final class ScreenBinding {
                                                                         fieldId = R.id.linearLayoutR;
                                                                         LinearLayout linearLayoutR = ViewBindings.findChildViewById(view, R.id.linearLayoutR);
                                                                         if (linearLayoutR != null) {
-                                                                            fieldId = R.id.scrollViewS;
-                                                                            ScrollView scrollViewS = ViewBindings.findChildViewById(view, R.id.scrollViewS);
-                                                                            if (scrollViewS != null) {
-                                                                                fieldId = R.id.blurViewT;
-                                                                                BlurView blurViewT = ViewBindings.findChildViewById(view, R.id.blurViewT);
-                                                                                if (blurViewT != null) {
+                                                                            fieldId = R.id.paywallScroll;
+                                                                            ScrollView paywallScroll = ViewBindings.findChildViewById(view, R.id.paywallScroll);
+                                                                            if (paywallScroll != null) {
+                                                                                fieldId = R.id.paywall;
+                                                                                BlurView paywall = ViewBindings.findChildViewById(view, R.id.paywall);
+                                                                                if (paywall != null) {
                                                                                     fieldId = R.id.relativeLayoutU;
                                                                                     RelativeLayout relativeLayoutU = ViewBindings.findChildViewById(view, R.id.relativeLayoutU);
                                                                                     if (relativeLayoutU != null) {
-                                                                                        fieldId = R.id.imageButtonV;
-                                                                                        ImageButton imageButtonV = ViewBindings.findChildViewById(view, R.id.imageButtonV);
-                                                                                        if (imageButtonV != null) {
+                                                                                        fieldId = R.id.paywallCloseButton;
+                                                                                        ImageButton paywallCloseButton = ViewBindings.findChildViewById(view, R.id.paywallCloseButton);
+                                                                                        if (paywallCloseButton != null) {
                                                                                             fieldId = R.id.textViewW;
                                                                                             TextView textViewW = ViewBindings.findChildViewById(view, R.id.textViewW);
                                                                                             if (textViewW != null) {
@@ -667,18 +660,18 @@ public final class ScreenBinding {
                                                                                                 fieldId = R.id.relativeLayoutZ;
                                                                                                 RelativeLayout relativeLayoutZ = ViewBindings.findChildViewById(view, R.id.relativeLayoutZ);
                                                                                                 if (relativeLayoutZ != null) {
-                                                                                                fieldId = R.id.imageViewA;
-                                                                                                ImageView imageViewA = ViewBindings.findChildViewById(view, R.id.imageViewA);
-                                                                                                if (imageViewA != null) {
+                                                                                                fieldId = R.id.resultLockIcon;
+                                                                                                ImageView resultLockIcon = ViewBindings.findChildViewById(view, R.id.resultLockIcon);
+                                                                                                if (resultLockIcon != null) {
                                                                                                 fieldId = R.id.imageViewB;
                                                                                                 ImageView imageViewB = ViewBindings.findChildViewById(view, R.id.imageViewB);
                                                                                                 if (imageViewB != null) {
                                                                                                 fieldId = R.id.imageViewC;
                                                                                                 ImageView imageViewC = ViewBindings.findChildViewById(view, R.id.imageViewC);
                                                                                                 if (imageViewC != null) {
-                                                                                                fieldId = R.id.lottieViewD;
-                                                                                                LottieAnimationView lottieViewD = ViewBindings.findChildViewById(view, R.id.lottieViewD);
-                                                                                                if (lottieViewD != null) {
+                                                                                                fieldId = R.id.confettiAnimation;
+                                                                                                LottieAnimationView confettiAnimation = ViewBindings.findChildViewById(view, R.id.confettiAnimation);
+                                                                                                if (confettiAnimation != null) {
                                                                                                 fieldId = R.id.buttonE;
                                                                                                 Button buttonE = ViewBindings.findChildViewById(view, R.id.buttonE);
                                                                                                 if (buttonE != null) {
@@ -688,9 +681,9 @@ public final class ScreenBinding {
                                                                                                 fieldId = R.id.linearLayoutG;
                                                                                                 LinearLayout linearLayoutG = ViewBindings.findChildViewById(view, R.id.linearLayoutG);
                                                                                                 if (linearLayoutG != null) {
-                                                                                                fieldId = R.id.relativeLayoutH;
-                                                                                                RelativeLayout relativeLayoutH = ViewBindings.findChildViewById(view, R.id.relativeLayoutH);
-                                                                                                if (relativeLayoutH != null) {
+                                                                                                fieldId = R.id.adSection;
+                                                                                                RelativeLayout adSection = ViewBindings.findChildViewById(view, R.id.adSection);
+                                                                                                if (adSection != null) {
                                                                                                 fieldId = R.id.linearLayoutI;
                                                                                                 LinearLayout linearLayoutI = ViewBindings.findChildViewById(view, R.id.linearLayoutI);
                                                                                                 if (linearLayoutI != null) {
@@ -703,15 +696,15 @@ public final class ScreenBinding {
                                                                                                 fieldId = R.id.rotateLoadingL;
                                                                                                 RotateLoading rotateLoadingL = ViewBindings.findChildViewById(view, R.id.rotateLoadingL);
                                                                                                 if (rotateLoadingL != null) {
-                                                                                                fieldId = R.id.linearLayoutM;
-                                                                                                LinearLayout linearLayoutM = ViewBindings.findChildViewById(view, R.id.linearLayoutM);
-                                                                                                if (linearLayoutM != null) {
-                                                                                                fieldId = R.id.relativeLayoutN2;
-                                                                                                RelativeLayout relativeLayoutN2 = ViewBindings.findChildViewById(view, R.id.relativeLayoutN2);
-                                                                                                if (relativeLayoutN2 != null) {
-                                                                                                fieldId = R.id.relativeLayoutO;
-                                                                                                RelativeLayout relativeLayoutO = ViewBindings.findChildViewById(view, R.id.relativeLayoutO);
-                                                                                                if (relativeLayoutO != null) {
+                                                                                                fieldId = R.id.analyzingLayout;
+                                                                                                LinearLayout analyzingLayout = ViewBindings.findChildViewById(view, R.id.analyzingLayout);
+                                                                                                if (analyzingLayout != null) {
+                                                                                                fieldId = R.id.resultSheet;
+                                                                                                RelativeLayout resultSheet = ViewBindings.findChildViewById(view, R.id.resultSheet);
+                                                                                                if (resultSheet != null) {
+                                                                                                fieldId = R.id.articleReader;
+                                                                                                RelativeLayout articleReader = ViewBindings.findChildViewById(view, R.id.articleReader);
+                                                                                                if (articleReader != null) {
                                                                                                 fieldId = R.id.linearLayoutP2;
                                                                                                 LinearLayout linearLayoutP2 = ViewBindings.findChildViewById(view, R.id.linearLayoutP2);
                                                                                                 if (linearLayoutP2 != null) {
@@ -736,12 +729,12 @@ public final class ScreenBinding {
                                                                                                 fieldId = R.id.textViewW2;
                                                                                                 TextView textViewW2 = ViewBindings.findChildViewById(view, R.id.textViewW2);
                                                                                                 if (textViewW2 != null) {
-                                                                                                fieldId = R.id.buttonX;
-                                                                                                Button buttonX = ViewBindings.findChildViewById(view, R.id.buttonX);
-                                                                                                if (buttonX != null) {
-                                                                                                fieldId = R.id.buttonY;
-                                                                                                Button buttonY = ViewBindings.findChildViewById(view, R.id.buttonY);
-                                                                                                if (buttonY != null) {
+                                                                                                fieldId = R.id.purchaseThanksCloseButton;
+                                                                                                Button purchaseThanksCloseButton = ViewBindings.findChildViewById(view, R.id.purchaseThanksCloseButton);
+                                                                                                if (purchaseThanksCloseButton != null) {
+                                                                                                fieldId = R.id.suggestionCancelButton;
+                                                                                                Button suggestionCancelButton = ViewBindings.findChildViewById(view, R.id.suggestionCancelButton);
+                                                                                                if (suggestionCancelButton != null) {
                                                                                                 fieldId = R.id.textViewZ;
                                                                                                 TextView textViewZ = ViewBindings.findChildViewById(view, R.id.textViewZ);
                                                                                                 if (textViewZ != null) {
@@ -757,21 +750,21 @@ public final class ScreenBinding {
                                                                                                 fieldId = R.id.textViewD0;
                                                                                                 TextView textViewD0 = ViewBindings.findChildViewById(view, R.id.textViewD0);
                                                                                                 if (textViewD0 != null) {
-                                                                                                fieldId = R.id.buttonE0;
-                                                                                                Button buttonE0 = ViewBindings.findChildViewById(view, R.id.buttonE0);
-                                                                                                if (buttonE0 != null) {
-                                                                                                fieldId = R.id.buttonF0;
-                                                                                                Button buttonF0 = ViewBindings.findChildViewById(view, R.id.buttonF0);
-                                                                                                if (buttonF0 != null) {
+                                                                                                fieldId = R.id.buyMonthlyButton;
+                                                                                                Button buyMonthlyButton = ViewBindings.findChildViewById(view, R.id.buyMonthlyButton);
+                                                                                                if (buyMonthlyButton != null) {
+                                                                                                fieldId = R.id.buyLifetimeButton;
+                                                                                                Button buyLifetimeButton = ViewBindings.findChildViewById(view, R.id.buyLifetimeButton);
+                                                                                                if (buyLifetimeButton != null) {
                                                                                                 fieldId = R.id.linearLayoutG0;
                                                                                                 LinearLayout linearLayoutG0 = ViewBindings.findChildViewById(view, R.id.linearLayoutG0);
                                                                                                 if (linearLayoutG0 != null) {
                                                                                                 fieldId = R.id.textViewH0;
                                                                                                 TextView textViewH0 = ViewBindings.findChildViewById(view, R.id.textViewH0);
                                                                                                 if (textViewH0 != null) {
-                                                                                                fieldId = R.id.buttonI0;
-                                                                                                Button buttonI0 = ViewBindings.findChildViewById(view, R.id.buttonI0);
-                                                                                                if (buttonI0 != null) {
+                                                                                                fieldId = R.id.restoreButton;
+                                                                                                Button restoreButton = ViewBindings.findChildViewById(view, R.id.restoreButton);
+                                                                                                if (restoreButton != null) {
                                                                                                 fieldId = R.id.imageViewJ0;
                                                                                                 ImageView imageViewJ0 = ViewBindings.findChildViewById(view, R.id.imageViewJ0);
                                                                                                 if (imageViewJ0 != null) {
@@ -790,9 +783,9 @@ public final class ScreenBinding {
                                                                                                 fieldId = R.id.imageViewO0;
                                                                                                 ImageView imageViewO0 = ViewBindings.findChildViewById(view, R.id.imageViewO0);
                                                                                                 if (imageViewO0 != null) {
-                                                                                                fieldId = R.id.relativeLayoutP0;
-                                                                                                RelativeLayout relativeLayoutP0 = ViewBindings.findChildViewById(view, R.id.relativeLayoutP0);
-                                                                                                if (relativeLayoutP0 != null) {
+                                                                                                fieldId = R.id.loadingLayer;
+                                                                                                RelativeLayout loadingLayer = ViewBindings.findChildViewById(view, R.id.loadingLayer);
+                                                                                                if (loadingLayer != null) {
                                                                                                 fieldId = R.id.linearLayoutQ0;
                                                                                                 LinearLayout linearLayoutQ0 = ViewBindings.findChildViewById(view, R.id.linearLayoutQ0);
                                                                                                 if (linearLayoutQ0 != null) {
@@ -802,9 +795,9 @@ public final class ScreenBinding {
                                                                                                 fieldId = R.id.imageViewS0;
                                                                                                 ImageView imageViewS0 = ViewBindings.findChildViewById(view, R.id.imageViewS0);
                                                                                                 if (imageViewS0 != null) {
-                                                                                                fieldId = R.id.rotateLoadingT0;
-                                                                                                RotateLoading rotateLoadingT0 = ViewBindings.findChildViewById(view, R.id.rotateLoadingT0);
-                                                                                                if (rotateLoadingT0 != null) {
+                                                                                                fieldId = R.id.loadingIndicator;
+                                                                                                RotateLoading loadingIndicator = ViewBindings.findChildViewById(view, R.id.loadingIndicator);
+                                                                                                if (loadingIndicator != null) {
                                                                                                 fieldId = R.id.textViewU0;
                                                                                                 TextView textViewU0 = ViewBindings.findChildViewById(view, R.id.textViewU0);
                                                                                                 if (textViewU0 != null) {
@@ -826,9 +819,9 @@ public final class ScreenBinding {
                                                                                                 fieldId = R.id.relativeLayoutA0;
                                                                                                 RelativeLayout relativeLayoutA0 = ViewBindings.findChildViewById(view, R.id.relativeLayoutA0);
                                                                                                 if (relativeLayoutA0 != null) {
-                                                                                                fieldId = R.id.templateViewB0;
-                                                                                                TemplateView templateViewB0 = ViewBindings.findChildViewById(view, R.id.templateViewB0);
-                                                                                                if (templateViewB0 != null) {
+                                                                                                fieldId = R.id.nativeAdView;
+                                                                                                TemplateView nativeAdView = ViewBindings.findChildViewById(view, R.id.nativeAdView);
+                                                                                                if (nativeAdView != null) {
                                                                                                 fieldId = R.id.nav_host_fragment;
                                                                                                 FragmentContainerView fragmentContainerC0 = ViewBindings.findChildViewById(view, R.id.nav_host_fragment);
                                                                                                 if (fragmentContainerC0 != null) {
@@ -847,9 +840,9 @@ public final class ScreenBinding {
                                                                                                 fieldId = R.id.lottieViewH0;
                                                                                                 LottieAnimationView lottieViewH0 = ViewBindings.findChildViewById(view, R.id.lottieViewH0);
                                                                                                 if (lottieViewH0 != null) {
-                                                                                                fieldId = R.id.imageViewI0;
-                                                                                                ImageView imageViewI0 = ViewBindings.findChildViewById(view, R.id.imageViewI0);
-                                                                                                if (imageViewI0 != null) {
+                                                                                                fieldId = R.id.premiumIcon;
+                                                                                                ImageView premiumIcon = ViewBindings.findChildViewById(view, R.id.premiumIcon);
+                                                                                                if (premiumIcon != null) {
                                                                                                 fieldId = R.id.imageViewJ1;
                                                                                                 ImageView imageViewJ1 = ViewBindings.findChildViewById(view, R.id.imageViewJ1);
                                                                                                 if (imageViewJ1 != null) {
@@ -859,36 +852,36 @@ public final class ScreenBinding {
                                                                                                 fieldId = R.id.lottieViewL0;
                                                                                                 LottieAnimationView lottieViewL0 = ViewBindings.findChildViewById(view, R.id.lottieViewL0);
                                                                                                 if (lottieViewL0 != null) {
-                                                                                                fieldId = R.id.textViewM0;
-                                                                                                TextView textViewM0 = ViewBindings.findChildViewById(view, R.id.textViewM0);
-                                                                                                if (textViewM0 != null) {
+                                                                                                fieldId = R.id.audioStatus;
+                                                                                                TextView audioStatus = ViewBindings.findChildViewById(view, R.id.audioStatus);
+                                                                                                if (audioStatus != null) {
                                                                                                 fieldId = R.id.textViewN0;
                                                                                                 TextView textViewN0 = ViewBindings.findChildViewById(view, R.id.textViewN0);
                                                                                                 if (textViewN0 != null) {
                                                                                                 fieldId = R.id.textViewO0;
                                                                                                 TextView textViewO0 = ViewBindings.findChildViewById(view, R.id.textViewO0);
                                                                                                 if (textViewO0 != null) {
-                                                                                                fieldId = R.id.relativeLayoutP1;
-                                                                                                RelativeLayout relativeLayoutP1 = ViewBindings.findChildViewById(view, R.id.relativeLayoutP1);
-                                                                                                if (relativeLayoutP1 != null) {
+                                                                                                fieldId = R.id.cameraLayer;
+                                                                                                RelativeLayout cameraLayer = ViewBindings.findChildViewById(view, R.id.cameraLayer);
+                                                                                                if (cameraLayer != null) {
                                                                                                 fieldId = R.id.linearLayoutQ1;
                                                                                                 LinearLayout linearLayoutQ1 = ViewBindings.findChildViewById(view, R.id.linearLayoutQ1);
                                                                                                 if (linearLayoutQ1 != null) {
                                                                                                 fieldId = R.id.textViewR1;
                                                                                                 TextView textViewR1 = ViewBindings.findChildViewById(view, R.id.textViewR1);
                                                                                                 if (textViewR1 != null) {
-                                                                                                fieldId = R.id.linearLayoutS0;
-                                                                                                LinearLayout linearLayoutS0 = ViewBindings.findChildViewById(view, R.id.linearLayoutS0);
-                                                                                                if (linearLayoutS0 != null) {
+                                                                                                fieldId = R.id.captureOverlay;
+                                                                                                LinearLayout captureOverlay = ViewBindings.findChildViewById(view, R.id.captureOverlay);
+                                                                                                if (captureOverlay != null) {
                                                                                                 fieldId = R.id.lottieViewT0;
                                                                                                 LottieAnimationView lottieViewT0 = ViewBindings.findChildViewById(view, R.id.lottieViewT0);
                                                                                                 if (lottieViewT0 != null) {
-                                                                                                fieldId = R.id.imageViewU0;
-                                                                                                ImageView imageViewU0 = ViewBindings.findChildViewById(view, R.id.imageViewU0);
-                                                                                                if (imageViewU0 != null) {
-                                                                                                fieldId = R.id.previewViewV0;
-                                                                                                PreviewView previewViewV0 = ViewBindings.findChildViewById(view, R.id.previewViewV0);
-                                                                                                if (previewViewV0 != null) {
+                                                                                                fieldId = R.id.croppedImage;
+                                                                                                ImageView croppedImage = ViewBindings.findChildViewById(view, R.id.croppedImage);
+                                                                                                if (croppedImage != null) {
+                                                                                                fieldId = R.id.cameraPreview;
+                                                                                                PreviewView cameraPreview = ViewBindings.findChildViewById(view, R.id.cameraPreview);
+                                                                                                if (cameraPreview != null) {
                                                                                                 fieldId = R.id.textViewW3;
                                                                                                 TextView textViewW3 = ViewBindings.findChildViewById(view, R.id.textViewW3);
                                                                                                 if (textViewW3 != null) {
@@ -904,39 +897,39 @@ public final class ScreenBinding {
                                                                                                 fieldId = R.id.textViewA1;
                                                                                                 TextView textViewA1 = ViewBindings.findChildViewById(view, R.id.textViewA1);
                                                                                                 if (textViewA1 != null) {
-                                                                                                fieldId = R.id.imageViewB1;
-                                                                                                ImageView imageViewB1 = ViewBindings.findChildViewById(view, R.id.imageViewB1);
-                                                                                                if (imageViewB1 != null) {
-                                                                                                fieldId = R.id.buttonC1;
-                                                                                                Button buttonC1 = ViewBindings.findChildViewById(view, R.id.buttonC1);
-                                                                                                if (buttonC1 != null) {
+                                                                                                fieldId = R.id.torchButton;
+                                                                                                ImageView torchButton = ViewBindings.findChildViewById(view, R.id.torchButton);
+                                                                                                if (torchButton != null) {
+                                                                                                fieldId = R.id.captureButton;
+                                                                                                Button captureButton = ViewBindings.findChildViewById(view, R.id.captureButton);
+                                                                                                if (captureButton != null) {
                                                                                                 fieldId = R.id.rotateLoadingD1;
                                                                                                 RotateLoading rotateLoadingD1 = ViewBindings.findChildViewById(view, R.id.rotateLoadingD1);
                                                                                                 if (rotateLoadingD1 != null) {
-                                                                                                fieldId = R.id.rotateLoadingE1;
-                                                                                                RotateLoading rotateLoadingE1 = ViewBindings.findChildViewById(view, R.id.rotateLoadingE1);
-                                                                                                if (rotateLoadingE1 != null) {
-                                                                                                fieldId = R.id.rotateLoadingF1;
-                                                                                                RotateLoading rotateLoadingF1 = ViewBindings.findChildViewById(view, R.id.rotateLoadingF1);
-                                                                                                if (rotateLoadingF1 != null) {
-                                                                                                fieldId = R.id.lottieViewG1;
-                                                                                                LottieAnimationView lottieViewG1 = ViewBindings.findChildViewById(view, R.id.lottieViewG1);
-                                                                                                if (lottieViewG1 != null) {
-                                                                                                fieldId = R.id.imageViewH1;
-                                                                                                ImageView imageViewH1 = ViewBindings.findChildViewById(view, R.id.imageViewH1);
-                                                                                                if (imageViewH1 != null) {
+                                                                                                fieldId = R.id.audioLoadingIndicator;
+                                                                                                RotateLoading audioLoadingIndicator = ViewBindings.findChildViewById(view, R.id.audioLoadingIndicator);
+                                                                                                if (audioLoadingIndicator != null) {
+                                                                                                fieldId = R.id.adWaitIndicator;
+                                                                                                RotateLoading adWaitIndicator = ViewBindings.findChildViewById(view, R.id.adWaitIndicator);
+                                                                                                if (adWaitIndicator != null) {
+                                                                                                fieldId = R.id.resultAnimation;
+                                                                                                LottieAnimationView resultAnimation = ViewBindings.findChildViewById(view, R.id.resultAnimation);
+                                                                                                if (resultAnimation != null) {
+                                                                                                fieldId = R.id.articleImage;
+                                                                                                ImageView articleImage = ViewBindings.findChildViewById(view, R.id.articleImage);
+                                                                                                if (articleImage != null) {
                                                                                                 fieldId = R.id.scrollViewI1;
                                                                                                 ScrollView scrollViewI1 = ViewBindings.findChildViewById(view, R.id.scrollViewI1);
                                                                                                 if (scrollViewI1 != null) {
-                                                                                                fieldId = R.id.buttonJ1;
-                                                                                                Button buttonJ1 = ViewBindings.findChildViewById(view, R.id.buttonJ1);
-                                                                                                if (buttonJ1 != null) {
+                                                                                                fieldId = R.id.articleCloseButton;
+                                                                                                Button articleCloseButton = ViewBindings.findChildViewById(view, R.id.articleCloseButton);
+                                                                                                if (articleCloseButton != null) {
                                                                                                 fieldId = R.id.linearLayoutK1;
                                                                                                 LinearLayout linearLayoutK1 = ViewBindings.findChildViewById(view, R.id.linearLayoutK1);
                                                                                                 if (linearLayoutK1 != null) {
-                                                                                                fieldId = R.id.linearLayoutL1;
-                                                                                                LinearLayout linearLayoutL1 = ViewBindings.findChildViewById(view, R.id.linearLayoutL1);
-                                                                                                if (linearLayoutL1 != null) {
+                                                                                                fieldId = R.id.navBar;
+                                                                                                LinearLayout navBar = ViewBindings.findChildViewById(view, R.id.navBar);
+                                                                                                if (navBar != null) {
                                                                                                 fieldId = R.id.cardViewM1;
                                                                                                 CardView cardViewM1 = ViewBindings.findChildViewById(view, R.id.cardViewM1);
                                                                                                 if (cardViewM1 != null) {
@@ -949,12 +942,12 @@ public final class ScreenBinding {
                                                                                                 fieldId = R.id.cardViewP1;
                                                                                                 CardView cardViewP1 = ViewBindings.findChildViewById(view, R.id.cardViewP1);
                                                                                                 if (cardViewP1 != null) {
-                                                                                                fieldId = R.id.textViewQ1;
-                                                                                                TextView textViewQ1 = ViewBindings.findChildViewById(view, R.id.textViewQ1);
-                                                                                                if (textViewQ1 != null) {
-                                                                                                fieldId = R.id.textViewR2;
-                                                                                                TextView textViewR2 = ViewBindings.findChildViewById(view, R.id.textViewR2);
-                                                                                                if (textViewR2 != null) {
+                                                                                                fieldId = R.id.articleTitle;
+                                                                                                TextView articleTitle = ViewBindings.findChildViewById(view, R.id.articleTitle);
+                                                                                                if (articleTitle != null) {
+                                                                                                fieldId = R.id.articleText;
+                                                                                                TextView articleText = ViewBindings.findChildViewById(view, R.id.articleText);
+                                                                                                if (articleText != null) {
                                                                                                 fieldId = R.id.cardViewS1;
                                                                                                 CardView cardViewS1 = ViewBindings.findChildViewById(view, R.id.cardViewS1);
                                                                                                 if (cardViewS1 != null) {
@@ -964,9 +957,9 @@ public final class ScreenBinding {
                                                                                                 fieldId = R.id.linearLayoutU1;
                                                                                                 LinearLayout linearLayoutU1 = ViewBindings.findChildViewById(view, R.id.linearLayoutU1);
                                                                                                 if (linearLayoutU1 != null) {
-                                                                                                fieldId = R.id.relativeLayoutV1;
-                                                                                                RelativeLayout relativeLayoutV1 = ViewBindings.findChildViewById(view, R.id.relativeLayoutV1);
-                                                                                                if (relativeLayoutV1 != null) {
+                                                                                                fieldId = R.id.rateThanksPanel;
+                                                                                                RelativeLayout rateThanksPanel = ViewBindings.findChildViewById(view, R.id.rateThanksPanel);
+                                                                                                if (rateThanksPanel != null) {
                                                                                                 fieldId = R.id.imageButtonW1;
                                                                                                 ImageButton imageButtonW1 = ViewBindings.findChildViewById(view, R.id.imageButtonW1);
                                                                                                 if (imageButtonW1 != null) {
@@ -982,39 +975,39 @@ public final class ScreenBinding {
                                                                                                 fieldId = R.id.imageButtonA1;
                                                                                                 ImageButton imageButtonA1 = ViewBindings.findChildViewById(view, R.id.imageButtonA1);
                                                                                                 if (imageButtonA1 != null) {
-                                                                                                fieldId = R.id.animatedStarsB1;
-                                                                                                AnimatedStarsView animatedStarsB1 = ViewBindings.findChildViewById(view, R.id.animatedStarsB1);
-                                                                                                if (animatedStarsB1 != null) {
-                                                                                                fieldId = R.id.animatedStarsC1;
-                                                                                                AnimatedStarsView animatedStarsC1 = ViewBindings.findChildViewById(view, R.id.animatedStarsC1);
-                                                                                                if (animatedStarsC1 != null) {
-                                                                                                fieldId = R.id.buttonD1;
-                                                                                                Button buttonD1 = ViewBindings.findChildViewById(view, R.id.buttonD1);
-                                                                                                if (buttonD1 != null) {
-                                                                                                fieldId = R.id.relativeLayoutE1;
-                                                                                                RelativeLayout relativeLayoutE1 = ViewBindings.findChildViewById(view, R.id.relativeLayoutE1);
-                                                                                                if (relativeLayoutE1 != null) {
-                                                                                                fieldId = R.id.textViewF1;
-                                                                                                TextView textViewF1 = ViewBindings.findChildViewById(view, R.id.textViewF1);
-                                                                                                if (textViewF1 != null) {
-                                                                                                fieldId = R.id.textViewG1;
-                                                                                                TextView textViewG1 = ViewBindings.findChildViewById(view, R.id.textViewG1);
-                                                                                                if (textViewG1 != null) {
+                                                                                                fieldId = R.id.rateThanksStarsBack;
+                                                                                                AnimatedStarsView rateThanksStarsBack = ViewBindings.findChildViewById(view, R.id.rateThanksStarsBack);
+                                                                                                if (rateThanksStarsBack != null) {
+                                                                                                fieldId = R.id.rateThanksStarsFront;
+                                                                                                AnimatedStarsView rateThanksStarsFront = ViewBindings.findChildViewById(view, R.id.rateThanksStarsFront);
+                                                                                                if (rateThanksStarsFront != null) {
+                                                                                                fieldId = R.id.suggestionSendButton;
+                                                                                                Button suggestionSendButton = ViewBindings.findChildViewById(view, R.id.suggestionSendButton);
+                                                                                                if (suggestionSendButton != null) {
+                                                                                                fieldId = R.id.suggestionPanel;
+                                                                                                RelativeLayout suggestionPanel = ViewBindings.findChildViewById(view, R.id.suggestionPanel);
+                                                                                                if (suggestionPanel != null) {
+                                                                                                fieldId = R.id.suggestionTitle;
+                                                                                                TextView suggestionTitle = ViewBindings.findChildViewById(view, R.id.suggestionTitle);
+                                                                                                if (suggestionTitle != null) {
+                                                                                                fieldId = R.id.countdownText;
+                                                                                                TextView countdownText = ViewBindings.findChildViewById(view, R.id.countdownText);
+                                                                                                if (countdownText != null) {
                                                                                                 fieldId = R.id.textViewH1;
                                                                                                 TextView textViewH1 = ViewBindings.findChildViewById(view, R.id.textViewH1);
                                                                                                 if (textViewH1 != null) {
-                                                                                                fieldId = R.id.editTextI1;
-                                                                                                EditText editTextI1 = ViewBindings.findChildViewById(view, R.id.editTextI1);
-                                                                                                if (editTextI1 != null) {
-                                                                                                fieldId = R.id.textViewJ1;
-                                                                                                TextView textViewJ1 = ViewBindings.findChildViewById(view, R.id.textViewJ1);
-                                                                                                if (textViewJ1 != null) {
+                                                                                                fieldId = R.id.suggestionInput;
+                                                                                                EditText suggestionInput = ViewBindings.findChildViewById(view, R.id.suggestionInput);
+                                                                                                if (suggestionInput != null) {
+                                                                                                fieldId = R.id.resultText;
+                                                                                                TextView resultText = ViewBindings.findChildViewById(view, R.id.resultText);
+                                                                                                if (resultText != null) {
                                                                                                 fieldId = R.id.textViewK1;
                                                                                                 TextView textViewK1 = ViewBindings.findChildViewById(view, R.id.textViewK1);
                                                                                                 if (textViewK1 != null) {
-                                                                                                fieldId = R.id.linearLayoutL2;
-                                                                                                LinearLayout linearLayoutL2 = ViewBindings.findChildViewById(view, R.id.linearLayoutL2);
-                                                                                                if (linearLayoutL2 != null) {
+                                                                                                fieldId = R.id.purchaseThanksPanel;
+                                                                                                LinearLayout purchaseThanksPanel = ViewBindings.findChildViewById(view, R.id.purchaseThanksPanel);
+                                                                                                if (purchaseThanksPanel != null) {
                                                                                                 fieldId = R.id.textViewM1;
                                                                                                 TextView textViewM1 = ViewBindings.findChildViewById(view, R.id.textViewM1);
                                                                                                 if (textViewM1 != null) {
@@ -1039,46 +1032,46 @@ public final class ScreenBinding {
                                                                                                 // or two RelativeLayouts still compiles and quietly
                                                                                                 // binds each field to the other's view.
                                                                                                 return new ScreenBinding((RelativeLayout) view,
-                                                                                                        linearLayoutB,
+                                                                                                        bannerContainer,
                                                                                                         textViewC,
-                                                                                                        relativeLayoutD,
+                                                                                                        premiumButton,
                                                                                                         relativeLayoutE,
                                                                                                         textViewF,
                                                                                                         textViewG,
                                                                                                         imageViewH,
                                                                                                         lottieViewI,
                                                                                                         snowfallViewJ,
-                                                                                                        relativeLayoutK,
+                                                                                                        adWaitLayer,
                                                                                                         imageViewL,
                                                                                                         relativeLayoutM,
                                                                                                         relativeLayoutN,
-                                                                                                        buttonO,
+                                                                                                        cameraCloseButton,
                                                                                                         linearLayoutP,
                                                                                                         linearLayoutQ,
                                                                                                         linearLayoutR,
-                                                                                                        scrollViewS,
-                                                                                                        blurViewT,
+                                                                                                        paywallScroll,
+                                                                                                        paywall,
                                                                                                         relativeLayoutU,
-                                                                                                        imageButtonV,
+                                                                                                        paywallCloseButton,
                                                                                                         textViewW,
                                                                                                         textViewX,
                                                                                                         relativeLayoutY,
                                                                                                         relativeLayoutZ,
-                                                                                                        imageViewA,
+                                                                                                        resultLockIcon,
                                                                                                         imageViewB,
                                                                                                         imageViewC,
-                                                                                                        lottieViewD,
+                                                                                                        confettiAnimation,
                                                                                                         buttonE,
                                                                                                         relativeLayoutF,
                                                                                                         linearLayoutG,
-                                                                                                        relativeLayoutH,
+                                                                                                        adSection,
                                                                                                         linearLayoutI,
                                                                                                         linearLayoutJ,
                                                                                                         textViewK,
                                                                                                         rotateLoadingL,
-                                                                                                        linearLayoutM,
-                                                                                                        relativeLayoutN2,
-                                                                                                        relativeLayoutO,
+                                                                                                        analyzingLayout,
+                                                                                                        resultSheet,
+                                                                                                        articleReader,
                                                                                                         linearLayoutP2,
                                                                                                         linearLayoutQ2,
                                                                                                         blurViewR,
@@ -1087,29 +1080,29 @@ public final class ScreenBinding {
                                                                                                         textViewU,
                                                                                                         textViewV,
                                                                                                         textViewW2,
-                                                                                                        buttonX,
-                                                                                                        buttonY,
+                                                                                                        purchaseThanksCloseButton,
+                                                                                                        suggestionCancelButton,
                                                                                                         textViewZ,
                                                                                                         linearLayoutA0,
                                                                                                         relativeLayoutB0,
                                                                                                         linearLayoutC0,
                                                                                                         textViewD0,
-                                                                                                        buttonE0,
-                                                                                                        buttonF0,
+                                                                                                        buyMonthlyButton,
+                                                                                                        buyLifetimeButton,
                                                                                                         linearLayoutG0,
                                                                                                         textViewH0,
-                                                                                                        buttonI0,
+                                                                                                        restoreButton,
                                                                                                         imageViewJ0,
                                                                                                         imageViewK0,
                                                                                                         imageViewL0,
                                                                                                         linearLayoutM0,
                                                                                                         cardViewN0,
                                                                                                         imageViewO0,
-                                                                                                        relativeLayoutP0,
+                                                                                                        loadingLayer,
                                                                                                         linearLayoutQ0,
                                                                                                         textViewR0,
                                                                                                         imageViewS0,
-                                                                                                        rotateLoadingT0,
+                                                                                                        loadingIndicator,
                                                                                                         textViewU0,
                                                                                                         textViewV0,
                                                                                                         relativeLayoutW0,
@@ -1117,69 +1110,69 @@ public final class ScreenBinding {
                                                                                                         recyclerViewY0,
                                                                                                         textViewZ0,
                                                                                                         relativeLayoutA0,
-                                                                                                        templateViewB0,
+                                                                                                        nativeAdView,
                                                                                                         fragmentContainerC0,
                                                                                                         textViewD1,
                                                                                                         imageViewE0,
                                                                                                         linearLayoutF0,
                                                                                                         relativeLayoutG0,
                                                                                                         lottieViewH0,
-                                                                                                        imageViewI0,
+                                                                                                        premiumIcon,
                                                                                                         imageViewJ1,
                                                                                                         frameLayoutK0,
                                                                                                         lottieViewL0,
-                                                                                                        textViewM0,
+                                                                                                        audioStatus,
                                                                                                         textViewN0,
                                                                                                         textViewO0,
-                                                                                                        relativeLayoutP1,
+                                                                                                        cameraLayer,
                                                                                                         linearLayoutQ1,
                                                                                                         textViewR1,
-                                                                                                        linearLayoutS0,
+                                                                                                        captureOverlay,
                                                                                                         lottieViewT0,
-                                                                                                        imageViewU0,
-                                                                                                        previewViewV0,
+                                                                                                        croppedImage,
+                                                                                                        cameraPreview,
                                                                                                         textViewW3,
                                                                                                         textViewX1,
                                                                                                         linearLayoutY0,
                                                                                                         textViewZ1,
                                                                                                         textViewA1,
-                                                                                                        imageViewB1,
-                                                                                                        buttonC1,
+                                                                                                        torchButton,
+                                                                                                        captureButton,
                                                                                                         rotateLoadingD1,
-                                                                                                        rotateLoadingE1,
-                                                                                                        rotateLoadingF1,
-                                                                                                        lottieViewG1,
-                                                                                                        imageViewH1,
+                                                                                                        audioLoadingIndicator,
+                                                                                                        adWaitIndicator,
+                                                                                                        resultAnimation,
+                                                                                                        articleImage,
                                                                                                         scrollViewI1,
-                                                                                                        buttonJ1,
+                                                                                                        articleCloseButton,
                                                                                                         linearLayoutK1,
-                                                                                                        linearLayoutL1,
+                                                                                                        navBar,
                                                                                                         cardViewM1,
                                                                                                         cardViewN1,
                                                                                                         cardViewO1,
                                                                                                         cardViewP1,
-                                                                                                        textViewQ1,
-                                                                                                        textViewR2,
+                                                                                                        articleTitle,
+                                                                                                        articleText,
                                                                                                         cardViewS1,
                                                                                                         cardViewT1,
                                                                                                         linearLayoutU1,
-                                                                                                        relativeLayoutV1,
+                                                                                                        rateThanksPanel,
                                                                                                         imageButtonW1,
                                                                                                         imageButtonX1,
                                                                                                         imageButtonY1,
                                                                                                         imageButtonZ1,
                                                                                                         imageButtonA1,
-                                                                                                        animatedStarsB1,
-                                                                                                        animatedStarsC1,
-                                                                                                        buttonD1,
-                                                                                                        relativeLayoutE1,
-                                                                                                        textViewF1,
-                                                                                                        textViewG1,
+                                                                                                        rateThanksStarsBack,
+                                                                                                        rateThanksStarsFront,
+                                                                                                        suggestionSendButton,
+                                                                                                        suggestionPanel,
+                                                                                                        suggestionTitle,
+                                                                                                        countdownText,
                                                                                                         textViewH1,
-                                                                                                        editTextI1,
-                                                                                                        textViewJ1,
+                                                                                                        suggestionInput,
+                                                                                                        resultText,
                                                                                                         textViewK1,
-                                                                                                        linearLayoutL2,
+                                                                                                        purchaseThanksPanel,
                                                                                                         textViewM1,
                                                                                                         textViewN1,
                                                                                                         textViewO1);

@@ -81,11 +81,11 @@ class ConsentRequestListener(
                     val consentInformation = activity.consentInformation!!
 
                     consentInformation.requestConsentInfoUpdate(activity, parameters, {
-                        activity.binding.relativeLayoutH.visibility = View.GONE
+                        activity.binding.adSection.visibility = View.GONE
                         MainActivity.dismissAdSection(activity)
                         return@requestConsentInfoUpdate
                     }) { _ ->
-                        activity.binding.relativeLayoutH.visibility = View.GONE
+                        activity.binding.adSection.visibility = View.GONE
                         MainActivity.dismissAdSection(activity)
                         activity.showMessage("Error")
                         return@requestConsentInfoUpdate

@@ -133,7 +133,7 @@ class MainActivity : AppCompatActivity() {
         fun imageSize(): Int = if (maxCards > 0) maxCards else 224
 
         fun setStatusText(activity: MainActivity, text: String) {
-            activity.binding.textViewJ1.text = text
+            activity.binding.resultText.text = text
         }
 
         fun setConsentForm(activity: MainActivity, form: ConsentForm) {
@@ -141,11 +141,11 @@ class MainActivity : AppCompatActivity() {
         }
 
         fun dismissAdSection(activity: MainActivity) {
-            activity.binding.relativeLayoutH.visibility = GONE
+            activity.binding.adSection.visibility = GONE
             activity.adView?.destroy()
-            activity.binding.linearLayoutB.removeAllViews()
+            activity.binding.bannerContainer.removeAllViews()
             activity.adView = null
-            activity.binding.templateViewB0.destroyNativeAd()
+            activity.binding.nativeAdView.destroyNativeAd()
         }
 
         fun hideAds(activity: MainActivity) {
@@ -155,7 +155,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     lateinit var binding: ScreenBinding
-    val previewView get() = binding.previewViewV0
+    val previewView get() = binding.cameraPreview
     var interstitialAd: InterstitialAd? = null
     var consentInformation: ConsentInformation? = null
     var consentForm: ConsentForm? = null
@@ -197,7 +197,7 @@ class MainActivity : AppCompatActivity() {
             supportActionBar?.setDisplayHomeAsUpEnabled(destination.id != R.id.menuFragment)
             if (destination.id != R.id.stoneFragment) supportActionBar?.setTitle(R.string.app_name)
             if (destination.id != R.id.wallpapersFragment) wallpapers.backHandler = null
-            if (destination.id == R.id.menuFragment && adView != null) binding.linearLayoutB.visibility = VISIBLE
+            if (destination.id == R.id.menuFragment && adView != null) binding.bannerContainer.visibility = VISIBLE
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = onBack(this)
@@ -211,20 +211,20 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun bindActivityViews() {
-        binding.relativeLayoutD.setOnClickListener { showPaywall() }
-        binding.imageButtonV.setOnClickListener { binding.blurViewT.visibility = GONE }
-        binding.buttonE0.setOnClickListener { billing.purchase(this, PRODUCT_IDS[0]) }
-        binding.buttonF0.setOnClickListener { billing.purchase(this, PRODUCT_IDS[1]) }
-        binding.buttonI0.setOnClickListener { billing.restore() }
-        binding.buttonO.setOnClickListener { closeCamera() }
-        binding.buttonC1.setOnClickListener { takePhoto() }
-        binding.imageViewB1.setOnClickListener {
+        binding.premiumButton.setOnClickListener { showPaywall() }
+        binding.paywallCloseButton.setOnClickListener { binding.paywall.visibility = GONE }
+        binding.buyMonthlyButton.setOnClickListener { billing.purchase(this, PRODUCT_IDS[0]) }
+        binding.buyLifetimeButton.setOnClickListener { billing.purchase(this, PRODUCT_IDS[1]) }
+        binding.restoreButton.setOnClickListener { billing.restore() }
+        binding.cameraCloseButton.setOnClickListener { closeCamera() }
+        binding.captureButton.setOnClickListener { takePhoto() }
+        binding.torchButton.setOnClickListener {
             torchOn = !torchOn
             camera?.cameraControl?.enableTorch(torchOn)
         }
-        binding.buttonJ1.setOnClickListener { closeArticle() }
-        binding.buttonY.setOnClickListener { hideVotePanel() }
-        binding.relativeLayoutV1.setOnClickListener { setPanelVisible(false) }
+        binding.articleCloseButton.setOnClickListener { closeArticle() }
+        binding.suggestionCancelButton.setOnClickListener { hideVotePanel() }
+        binding.rateThanksPanel.setOnClickListener { setPanelVisible(false) }
     }
 
     override fun onSupportNavigateUp(): Boolean =
@@ -233,11 +233,11 @@ class MainActivity : AppCompatActivity() {
     /** Back closes the top activity layer first, then lets the screens' own handlers step back. */
     private fun onBack(backCallback: OnBackPressedCallback) {
         when {
-            binding.relativeLayoutE1.visibility == VISIBLE -> hideVotePanel()
-            binding.relativeLayoutO.visibility == VISIBLE -> closeArticle()
-            binding.relativeLayoutP1.visibility == VISIBLE -> closeCamera()
-            binding.blurViewT.visibility == VISIBLE -> binding.blurViewT.visibility = GONE
-            binding.relativeLayoutV1.visibility == VISIBLE -> setPanelVisible(false)
+            binding.suggestionPanel.visibility == VISIBLE -> hideVotePanel()
+            binding.articleReader.visibility == VISIBLE -> closeArticle()
+            binding.cameraLayer.visibility == VISIBLE -> closeCamera()
+            binding.paywall.visibility == VISIBLE -> binding.paywall.visibility = GONE
+            binding.rateThanksPanel.visibility == VISIBLE -> setPanelVisible(false)
             wallpapers.backHandler != null -> wallpapers.backHandler?.invoke()
             MenuFragment.shareCallback != null -> MenuFragment.shareCallback?.invoke()
             else -> {
@@ -276,7 +276,7 @@ class MainActivity : AppCompatActivity() {
     fun updatePremiumViews() {
         if (isPremium) {
             hideAds(this)
-            binding.relativeLayoutD.visibility = GONE
+            binding.premiumButton.visibility = GONE
             return
         }
         MobileAds.initialize(this)
@@ -290,15 +290,15 @@ class MainActivity : AppCompatActivity() {
                 setAdSize(AdSize.BANNER)
                 setAdUnitId(BANNER_ID)
             }
-            binding.linearLayoutB.addView(adView)
+            binding.bannerContainer.addView(adView)
         }
         adView?.loadAd(AdRequest.Builder().build())
-        binding.linearLayoutB.visibility = VISIBLE
+        binding.bannerContainer.visibility = VISIBLE
         AdLoader.Builder(this, NATIVE_ID).forNativeAd { ad ->
             nativeAd?.destroy()
             nativeAd = ad
-            binding.templateViewB0.setNativeAd(ad)
-            binding.templateViewB0.visibility = VISIBLE
+            binding.nativeAdView.setNativeAd(ad)
+            binding.nativeAdView.visibility = VISIBLE
         }.build().loadAd(AdRequest.Builder().build())
     }
 
@@ -359,21 +359,21 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun hideBanner() {
-        binding.linearLayoutB.visibility = GONE
+        binding.bannerContainer.visibility = GONE
     }
 
     // ---- Premium ----
 
     private fun showPaywall() {
-        binding.blurViewT.visibility = VISIBLE
-        binding.scrollViewS.visibility = VISIBLE
-        binding.linearLayoutL2.visibility = GONE
-        binding.buttonE0.text = getString(R.string.premium_monthly, itemCache[PRODUCT_IDS[0]]?.first ?: "")
-        binding.buttonF0.text = getString(R.string.premium_lifetime, itemCache[PRODUCT_IDS[1]]?.first ?: "")
+        binding.paywall.visibility = VISIBLE
+        binding.paywallScroll.visibility = VISIBLE
+        binding.purchaseThanksPanel.visibility = GONE
+        binding.buyMonthlyButton.text = getString(R.string.premium_monthly, itemCache[PRODUCT_IDS[0]]?.first ?: "")
+        binding.buyLifetimeButton.text = getString(R.string.premium_lifetime, itemCache[PRODUCT_IDS[1]]?.first ?: "")
     }
 
     fun resetCaptureButton() {
-        binding.buttonC1.isEnabled = true
+        binding.captureButton.isEnabled = true
     }
 
     // ---- Messages, keyboard, buttons ----
@@ -404,10 +404,10 @@ class MainActivity : AppCompatActivity() {
 
     /** The thank-you panel shown when a good rating sends the user to the store. */
     fun setPanelVisible(visible: Boolean) {
-        binding.relativeLayoutV1.visibility = if (visible) VISIBLE else GONE
+        binding.rateThanksPanel.visibility = if (visible) VISIBLE else GONE
         if (visible) {
-            binding.animatedStarsB1.onStart()
-            binding.animatedStarsC1.onStart()
+            binding.rateThanksStarsBack.onStart()
+            binding.rateThanksStarsFront.onStart()
         }
     }
 
@@ -424,8 +424,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun hideLoadingView() {
-        binding.relativeLayoutP0.visibility = GONE
-        binding.rotateLoadingT0.stop()
+        binding.loadingLayer.visibility = GONE
+        binding.loadingIndicator.stop()
     }
 
     fun getUiHandler(): Handler? = if (isDestroyed || isFinishing) null else uiHandler
@@ -548,11 +548,11 @@ class MainActivity : AppCompatActivity() {
 
     /** The suggestion / error-report panel; what is typed goes to the API tagged with id and kind. */
     fun showVoteDialog(id: String, kind: String) {
-        binding.relativeLayoutE1.visibility = VISIBLE
-        binding.textViewF1.setText(if (kind == "error") R.string.report_title else R.string.suggestion_title)
-        binding.editTextI1.setText("")
-        binding.buttonD1.setOnClickListener {
-            val text = binding.editTextI1.text.toString()
+        binding.suggestionPanel.visibility = VISIBLE
+        binding.suggestionTitle.setText(if (kind == "error") R.string.report_title else R.string.suggestion_title)
+        binding.suggestionInput.setText("")
+        binding.suggestionSendButton.setOnClickListener {
+            val text = binding.suggestionInput.text.toString()
             val deviceId = getAndroidId(this)
             Thread {
                 HttpRequest(API + "sendSuggestion.php", "POST", arrayOf("id", "type", "text", "deviceid"),
@@ -565,7 +565,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun hideVotePanel() {
         hideKeyboard()
-        binding.relativeLayoutE1.visibility = GONE
+        binding.suggestionPanel.visibility = GONE
     }
 
     fun openApp(pkg: String?, link: String?) {
@@ -614,10 +614,10 @@ class MainActivity : AppCompatActivity() {
     // ---- Articles and their audio ----
 
     fun openArticle(card: TarotCard) {
-        binding.relativeLayoutO.visibility = VISIBLE
-        binding.textViewQ1.text = card.title
-        binding.textViewR2.text = Html.fromHtml(card.imageUrl ?: "")
-        Glide.with(this).load(card.image).into(binding.imageViewH1)
+        binding.articleReader.visibility = VISIBLE
+        binding.articleTitle.text = card.title
+        binding.articleText.text = Html.fromHtml(card.imageUrl ?: "")
+        Glide.with(this).load(card.image).into(binding.articleImage)
         val link = card.buttonLink ?: ""
         val fileName = link.substringAfterLast('/')
         if (fileName.isBlank()) return
@@ -626,20 +626,20 @@ class MainActivity : AppCompatActivity() {
             playVoice(file)
             return
         }
-        binding.rotateLoadingE1.visibility = VISIBLE
-        binding.rotateLoadingE1.start()
+        binding.audioLoadingIndicator.visibility = VISIBLE
+        binding.audioLoadingIndicator.start()
         lifecycleScope.launch(Dispatchers.IO) {
             downloadMusic(HttpRequest.resolve(link), this@MainActivity, fileName,
-                { binding.textViewM0.text = getString(R.string.audio_progress, it) },
+                { binding.audioStatus.text = getString(R.string.audio_progress, it) },
                 {
-                    binding.rotateLoadingE1.stop()
+                    binding.audioLoadingIndicator.stop()
                     // a download that ends after the reader closed does not start playing
-                    if (binding.relativeLayoutO.visibility == VISIBLE) playVoice(file)
+                    if (binding.articleReader.visibility == VISIBLE) playVoice(file)
                 },
                 {
                     file.delete()
-                    binding.rotateLoadingE1.stop()
-                    binding.textViewM0.text = getString(R.string.audio_error)
+                    binding.audioLoadingIndicator.stop()
+                    binding.audioStatus.text = getString(R.string.audio_error)
                 })
         }
     }
@@ -654,16 +654,16 @@ class MainActivity : AppCompatActivity() {
                 start()
             }
         } catch (e: Exception) {
-            binding.textViewM0.text = getString(R.string.audio_error)
+            binding.audioStatus.text = getString(R.string.audio_error)
             null
         }
-        if (player != null) binding.textViewM0.text = getString(R.string.audio_playing)
+        if (player != null) binding.audioStatus.text = getString(R.string.audio_playing)
     }
 
     private fun closeArticle() {
         player?.release()
         player = null
-        binding.relativeLayoutO.visibility = GONE
+        binding.articleReader.visibility = GONE
     }
 
     /** true pauses what plays; false resumes what was paused this way. */
@@ -683,10 +683,10 @@ class MainActivity : AppCompatActivity() {
     // ---- Camera scan ----
 
     private fun openCamera() {
-        binding.relativeLayoutP1.visibility = VISIBLE
-        binding.relativeLayoutN2.visibility = GONE
-        binding.imageViewU0.visibility = GONE
-        binding.linearLayoutS0.visibility = VISIBLE
+        binding.cameraLayer.visibility = VISIBLE
+        binding.resultSheet.visibility = GONE
+        binding.croppedImage.visibility = GONE
+        binding.captureOverlay.visibility = VISIBLE
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             startCamera()
         } else {
@@ -747,7 +747,7 @@ class MainActivity : AppCompatActivity() {
         stopCountdown()
         turnOffTorch()
         stopCamera()
-        binding.relativeLayoutP1.visibility = GONE
+        binding.cameraLayer.visibility = GONE
     }
 
     /** Turns the photo upright. */
@@ -766,8 +766,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun showCroppedImage(bitmap: Bitmap) {
-        binding.imageViewU0.setImageBitmap(bitmap)
-        binding.imageViewU0.visibility = VISIBLE
+        binding.croppedImage.setImageBitmap(bitmap)
+        binding.croppedImage.visibility = VISIBLE
     }
 
     fun turnOffTorch() {
@@ -782,12 +782,12 @@ class MainActivity : AppCompatActivity() {
 
     /** Sends the cropped image for analysis; the result sheet shows the answer. */
     fun applyMode(image: String) {
-        binding.relativeLayoutN2.visibility = VISIBLE
-        binding.linearLayoutM.visibility = VISIBLE
-        binding.imageViewA.visibility = VISIBLE
-        binding.lottieViewG1.visibility = GONE
-        binding.textViewJ1.visibility = GONE
-        binding.textViewG1.visibility = GONE
+        binding.resultSheet.visibility = VISIBLE
+        binding.analyzingLayout.visibility = VISIBLE
+        binding.resultLockIcon.visibility = VISIBLE
+        binding.resultAnimation.visibility = GONE
+        binding.resultText.visibility = GONE
+        binding.countdownText.visibility = GONE
         val deviceId = getAndroidId(this)
         Thread {
             val request = HttpRequest(API + "analyzeImage.php", "POST", arrayOf("image", "deviceid", "lang"),
@@ -815,8 +815,8 @@ class MainActivity : AppCompatActivity() {
             done.onDone()
             return
         }
-        binding.relativeLayoutK.visibility = VISIBLE
-        binding.rotateLoadingF1.start()
+        binding.adWaitLayer.visibility = VISIBLE
+        binding.adWaitIndicator.start()
         setCallback(done)
         if (!isAdLoaded) loadRewardedAd()
         uiHandler.post(TimeoutPollingTask(this, uiHandler, Ref.IntRef(), 1000L))
@@ -830,17 +830,17 @@ class MainActivity : AppCompatActivity() {
     private fun startCountdown() {
         stopCountdown()
         val seconds = Ref.IntRef().apply { element = 5 }
-        val text = Ref.ObjectRef<TextView?>().apply { element = binding.textViewG1 }
+        val text = Ref.ObjectRef<TextView?>().apply { element = binding.countdownText }
         countdown = CountdownTicker(seconds, this, text, { recapture() }, 5000L, 3000L)
         uiHandler.post(countdown!!)
     }
 
     /** A new capture: the camera comes back and takes the next photo. */
     private fun recapture() {
-        if (binding.relativeLayoutP1.visibility != VISIBLE) return
-        binding.relativeLayoutN2.visibility = GONE
-        binding.imageViewU0.visibility = GONE
-        binding.linearLayoutS0.visibility = VISIBLE
+        if (binding.cameraLayer.visibility != VISIBLE) return
+        binding.resultSheet.visibility = GONE
+        binding.croppedImage.visibility = GONE
+        binding.captureOverlay.visibility = VISIBLE
         startCamera()
         uiHandler.postDelayed({ takePhoto() }, 1000L)
     }

@@ -103,7 +103,7 @@ class PhotoCaptureHandler(
         activity.showCroppedImage(croppedSquare)
         activity.turnOffTorch()
         activity.stopCamera()
-        activity.binding.linearLayoutS0.visibility = View.GONE
+        activity.binding.captureOverlay.visibility = View.GONE
         activity.applyMode(string64)
         Log.d("BASE64", string64)
     }

@@ -35,7 +35,7 @@ class PurchaseListener(
         val productId = purchaseInfo.productId
         if (purchaseKeys.contains(productId)) {
 
-            activity.binding.lottieViewD.apply {
+            activity.binding.confettiAnimation.apply {
                 setAnimation(R.raw.paywall_confetti)
                 playAnimation()
             }
@@ -56,28 +56,28 @@ class PurchaseListener(
             )
             activitySlideOutAnimation.duration = 400
 
-            activity.binding.linearLayoutL2.visibility = View.VISIBLE
-            activity.binding.linearLayoutL2.startAnimation(activitySlideInAnimation)
+            activity.binding.purchaseThanksPanel.visibility = View.VISIBLE
+            activity.binding.purchaseThanksPanel.startAnimation(activitySlideInAnimation)
 
-            activity.binding.scrollViewS.startAnimation(activitySlideOutAnimation)
-            activity.binding.scrollViewS.visibility = View.GONE
-            activity.binding.imageViewI0.visibility = View.GONE
+            activity.binding.paywallScroll.startAnimation(activitySlideOutAnimation)
+            activity.binding.paywallScroll.visibility = View.GONE
+            activity.binding.premiumIcon.visibility = View.GONE
 
             MainActivity.hideAds(activity)
 
-            activity.binding.buttonX.setOnClickListener {
+            activity.binding.purchaseThanksCloseButton.setOnClickListener {
 
-                activity.binding.scrollViewS.visibility = View.GONE
-                activity.binding.linearLayoutL2.startAnimation(activitySlideOutAnimation)
-                activity.binding.blurViewT.visibility = View.GONE
+                activity.binding.paywallScroll.visibility = View.GONE
+                activity.binding.purchaseThanksPanel.startAnimation(activitySlideOutAnimation)
+                activity.binding.paywall.visibility = View.GONE
             }
 
-            activity.binding.relativeLayoutH.visibility = View.GONE
+            activity.binding.adSection.visibility = View.GONE
 
-            if (activity.binding.relativeLayoutP0.visibility == View.VISIBLE) {
+            if (activity.binding.loadingLayer.visibility == View.VISIBLE) {
                 activity.retryAds()
             }
-            activity.binding.relativeLayoutD.visibility = View.GONE
+            activity.binding.premiumButton.visibility = View.GONE
 
             return
         }
@@ -90,7 +90,7 @@ class PurchaseListener(
 
             MainActivity.isPremium = true
 
-            activity.binding.relativeLayoutD.visibility = View.GONE
+            activity.binding.premiumButton.visibility = View.GONE
 
             if (!rewardHolder.element) {
                 activity.retryAds()

@@ -77,7 +77,7 @@ class Result : Fragment() {
         _binding = null
         selectListener = null
         (activity as MainActivity).resetTextToSpeech()
-        (activity as MainActivity).binding.linearLayoutL1.alpha = 1.0F
+        (activity as MainActivity).binding.navBar.alpha = 1.0F
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -88,7 +88,7 @@ class Result : Fragment() {
         (activity as MainActivity).resetTextToSpeech()
         binding.voteLayout.visibility = View.GONE
         binding.pageIndicatorRec.visibility = View.GONE
-        (activity as MainActivity).binding.linearLayoutL1.alpha = 0.2F
+        (activity as MainActivity).binding.navBar.alpha = 0.2F
         binding.matchLabel.visibility = View.GONE
         if(MainActivity.country2 != "ai") { MainActivity.language = if(MainActivity.country2 == "filtrado") "filtradoresult" else "result" }
 

@@ -9,10 +9,10 @@ class SetupCompleteCallback(
 
     override fun onDone() {
         MainActivity.setStatusText(activity, messages)
-        activity.binding.lottieViewG1.visibility = View.VISIBLE
-        activity.binding.linearLayoutM.visibility = View.GONE
-        activity.binding.imageViewA.visibility = View.GONE
-        activity.binding.textViewJ1.visibility = View.VISIBLE
-        activity.binding.textViewG1.visibility = View.VISIBLE
+        activity.binding.resultAnimation.visibility = View.VISIBLE
+        activity.binding.analyzingLayout.visibility = View.GONE
+        activity.binding.resultLockIcon.visibility = View.GONE
+        activity.binding.resultText.visibility = View.VISIBLE
+        activity.binding.countdownText.visibility = View.VISIBLE
     }
 }

@@ -16,8 +16,8 @@ class TimeoutPollingTask(
             activity.showRewardedAd()
             activity.togglePlayback(false)
 
-            activity.binding.relativeLayoutK.visibility = View.GONE
-            activity.binding.rotateLoadingF1.stop()
+            activity.binding.adWaitLayer.visibility = View.GONE
+            activity.binding.adWaitIndicator.stop()
 
             handler.removeCallbacks(this)
             return
@@ -27,8 +27,8 @@ class TimeoutPollingTask(
             activity.loadRewardedAd()
             activity.togglePlayback(false)
 
-            activity.binding.relativeLayoutK.visibility = View.GONE
-            activity.binding.rotateLoadingF1.stop()
+            activity.binding.adWaitLayer.visibility = View.GONE
+            activity.binding.adWaitIndicator.stop()
 
             val messages = activity.getString(R.string.ad_error);
 

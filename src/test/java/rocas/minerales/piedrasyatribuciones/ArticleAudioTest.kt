@@ -40,7 +40,7 @@ class ArticleAudioTest {
     /** Starts the app, waits for the home screen and taps the article card at [index]. */
     private fun openArticle(index: Int, beforeTap: (MainActivity) -> Unit = {}): MainActivity {
         val a = AppHarness.launch().get()
-        AppHarness.waitFor { a.binding.relativeLayoutP0.visibility == View.GONE }
+        AppHarness.waitFor { a.binding.loadingLayer.visibility == View.GONE }
         beforeTap(a)
         val row = AppHarness.shownFragment(a)!!.requireView().findViewById<RecyclerView>(R.id.itemRRViewList)
         row.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
@@ -58,18 +58,18 @@ class ArticleAudioTest {
         val a = openArticle(0) { voice = voiceFile(it, "1.wav") }
         AppHarness.waitFor { players.any { it.isPlaying } }
 
-        assertEquals(View.VISIBLE, a.binding.relativeLayoutO.visibility)
-        assertEquals("Cleansing your stones under the full moon", a.binding.textViewQ1.text.toString())
-        assertTrue(a.binding.textViewR2.text.toString()
+        assertEquals(View.VISIBLE, a.binding.articleReader.visibility)
+        assertEquals("Cleansing your stones under the full moon", a.binding.articleTitle.text.toString())
+        assertTrue(a.binding.articleText.text.toString()
             .contains("Leave your stones on a windowsill during the full moon and collect them at dawn."))
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/files/wicca/voice/1.wav")), voice.readBytes())
-        assertEquals(a.getString(R.string.audio_playing), a.binding.textViewM0.text.toString())
+        assertEquals(a.getString(R.string.audio_playing), a.binding.audioStatus.text.toString())
     }
 
     @Test
     fun aVoiceLinkThatFailsReportsIt() {
         val a = openArticle(1) { server.stop() }
-        AppHarness.waitFor { a.binding.textViewM0.text.toString() == a.getString(R.string.audio_error) }
+        AppHarness.waitFor { a.binding.audioStatus.text.toString() == a.getString(R.string.audio_error) }
         assertFalse(File(a.filesDir, "musica/2.wav").exists())
         assertTrue(players.isEmpty())
     }

@@ -52,7 +52,7 @@ class CameraScanTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
         AppHarness.settle(300)
-        assertEquals(View.VISIBLE, b.relativeLayoutP1.visibility)
+        assertEquals(View.VISIBLE, b.cameraLayer.visibility)
     }
 
     @After
@@ -92,19 +92,19 @@ class CameraScanTest {
     @Test
     fun photoComesOutUprightCroppedScaledAndItsAnalysisShowsAfterTheReward() {
         capture()
-        val shown = (b.imageViewU0.drawable as BitmapDrawable).bitmap
+        val shown = (b.croppedImage.drawable as BitmapDrawable).bitmap
         assertEquals(224, MainActivity.imageSize())
         assertEquals(224, shown.width)
         assertEquals(224, shown.height)
         // upright: white on the left, black on the right (unturned it would be black above white)
         assertTrue(Color.red(shown.getPixel(20, 60)) > 200)
         assertTrue(Color.red(shown.getPixel(204, 160)) < 50)
-        assertEquals(View.GONE, b.linearLayoutS0.visibility)
+        assertEquals(View.GONE, b.captureOverlay.visibility)
 
-        AppHarness.waitFor { b.textViewJ1.visibility == View.VISIBLE }
+        AppHarness.waitFor { b.resultText.visibility == View.VISIBLE }
         // half black, half white: the crop is centred and the server's nearest stone is the grey one
-        assertTrue(b.textViewJ1.text.toString(), b.textViewJ1.text.startsWith("Looks like Ágata"))
-        assertEquals(View.GONE, b.relativeLayoutK.visibility)
+        assertTrue(b.resultText.text.toString(), b.resultText.text.startsWith("Looks like Ágata"))
+        assertEquals(View.GONE, b.adWaitLayer.visibility)
         assertEquals(1, server.requests("analyzeImage.php").size)
     }
 
@@ -113,9 +113,9 @@ class CameraScanTest {
         RewardedAd.setFillForTests(false)
         capture()
         AppHarness.waitFor(15000) { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.ad_error) }
-        assertEquals(View.GONE, b.textViewJ1.visibility)
-        assertEquals(View.VISIBLE, b.imageViewA.visibility)
-        assertEquals(View.GONE, b.relativeLayoutK.visibility)
+        assertEquals(View.GONE, b.resultText.visibility)
+        assertEquals(View.VISIBLE, b.resultLockIcon.visibility)
+        assertEquals(View.GONE, b.adWaitLayer.visibility)
     }
 
     @Test
@@ -123,43 +123,43 @@ class CameraScanTest {
         PhotoCaptureHandler(File(activity.cacheDir, "none.jpg"), activity)
             .onError(ImageCaptureException(ImageCapture.ERROR_CAPTURE_FAILED, "no camera", null))
         AppHarness.settle(300)
-        assertEquals(View.VISIBLE, b.relativeLayoutP1.visibility)
-        assertEquals(View.VISIBLE, b.linearLayoutS0.visibility)
-        assertEquals(View.GONE, b.imageViewU0.visibility)
-        assertEquals(View.GONE, b.relativeLayoutN2.visibility)
+        assertEquals(View.VISIBLE, b.cameraLayer.visibility)
+        assertEquals(View.VISIBLE, b.captureOverlay.visibility)
+        assertEquals(View.GONE, b.croppedImage.visibility)
+        assertEquals(View.GONE, b.resultSheet.visibility)
         assertTrue(server.requests("analyzeImage.php").isEmpty())
     }
 
     @Test
     fun countdownShowsSecondsLeftThenHittingAgainAndANewCapture() {
         capture()
-        AppHarness.waitFor { b.textViewJ1.visibility == View.VISIBLE }
+        AppHarness.waitFor { b.resultText.visibility == View.VISIBLE }
         val again = activity.getString(R.string.bottom_sheet_analyze_again)
-        assertTrue(b.textViewG1.text.endsWith(again))
+        assertTrue(b.countdownText.text.endsWith(again))
         AppHarness.settle(1000)
-        assertTrue(b.textViewG1.text.toString(), b.textViewG1.text.endsWith(again.replace("5", "4")))
+        assertTrue(b.countdownText.text.toString(), b.countdownText.text.endsWith(again.replace("5", "4")))
         AppHarness.settle(4500)
-        assertTrue(b.textViewG1.text.endsWith(activity.getString(R.string.bottom_sheet_hitting_again)))
-        assertEquals(View.VISIBLE, b.linearLayoutS0.visibility)
-        assertEquals(View.GONE, b.relativeLayoutN2.visibility)
+        assertTrue(b.countdownText.text.endsWith(activity.getString(R.string.bottom_sheet_hitting_again)))
+        assertEquals(View.VISIBLE, b.captureOverlay.visibility)
+        assertEquals(View.GONE, b.resultSheet.visibility)
     }
 
     @Test
     fun nextCaptureStopsTheFinishedScansCountdown() {
         capture()
-        AppHarness.waitFor { b.textViewJ1.visibility == View.VISIBLE }
+        AppHarness.waitFor { b.resultText.visibility == View.VISIBLE }
         RewardedAd.setFillForTests(false)
         activity.loadRewardedAd() // no ad is ready for the next answer
         AppHarness.settle(6500) // the countdown runs out: the camera comes back and takes the next photo
         capture() // that photo (no camera here: saved by the test)
         AppHarness.settle(7500) // past the moment the first scan's countdown would fire again
-        assertEquals(View.VISIBLE, b.relativeLayoutN2.visibility)
-        assertEquals(View.GONE, b.textViewJ1.visibility)
+        assertEquals(View.VISIBLE, b.resultSheet.visibility)
+        assertEquals(View.GONE, b.resultText.visibility)
 
         RewardedAd.setFillForTests(true)
         activity.loadRewardedAd()
-        AppHarness.waitFor { b.textViewJ1.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, b.relativeLayoutN2.visibility)
+        AppHarness.waitFor { b.resultText.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, b.resultSheet.visibility)
         assertEquals(2, server.requests("analyzeImage.php").size)
     }
 }

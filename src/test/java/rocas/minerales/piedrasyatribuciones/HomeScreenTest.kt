@@ -34,7 +34,7 @@ class HomeScreenTest {
 
     private fun start(data: Path = AppHarness.dataFile) = AppHarness.startServer(data).also { servers += it }
 
-    private fun loaded(a: MainActivity) = a.binding.relativeLayoutP0.visibility == View.GONE
+    private fun loaded(a: MainActivity) = a.binding.loadingLayer.visibility == View.GONE
 
     private fun home(a: MainActivity) = AppHarness.shownFragment(a)!!.requireView()
 

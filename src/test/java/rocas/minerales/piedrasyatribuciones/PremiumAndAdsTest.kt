@@ -39,27 +39,27 @@ class PremiumAndAdsTest {
     }
 
     private fun openPaywall(a: MainActivity) {
-        a.binding.relativeLayoutD.performClick()
+        a.binding.premiumButton.performClick()
         AppHarness.settle(200)
-        assertEquals(View.VISIBLE, a.binding.blurViewT.visibility)
+        assertEquals(View.VISIBLE, a.binding.paywall.visibility)
     }
 
     @Test
     fun purchaseThroughTheStandInIsRefusedAndChangesNothing() {
         val a = AppHarness.launch().get()
         openPaywall(a)
-        assertTrue(a.binding.buttonE0.text.endsWith("US$1.99"))
-        assertTrue(a.binding.buttonF0.text.endsWith("US$9.99"))
-        a.binding.buttonE0.performClick()
-        a.binding.buttonF0.performClick()
-        a.binding.buttonI0.performClick()
+        assertTrue(a.binding.buyMonthlyButton.text.endsWith("US$1.99"))
+        assertTrue(a.binding.buyLifetimeButton.text.endsWith("US$9.99"))
+        a.binding.buyMonthlyButton.performClick()
+        a.binding.buyLifetimeButton.performClick()
+        a.binding.restoreButton.performClick()
         AppHarness.settle(200)
         assertFalse(MainActivity.isPremium)
         assertEquals(-1f, a.getFloatPref("isPremium"))
-        assertEquals(View.GONE, a.binding.linearLayoutL2.visibility)
-        assertEquals(View.VISIBLE, a.binding.scrollViewS.visibility)
-        assertEquals(View.VISIBLE, a.binding.relativeLayoutD.visibility)
-        assertEquals(View.VISIBLE, a.binding.relativeLayoutH.visibility)
+        assertEquals(View.GONE, a.binding.purchaseThanksPanel.visibility)
+        assertEquals(View.VISIBLE, a.binding.paywallScroll.visibility)
+        assertEquals(View.VISIBLE, a.binding.premiumButton.visibility)
+        assertEquals(View.VISIBLE, a.binding.adSection.visibility)
     }
 
     @Test
@@ -67,22 +67,22 @@ class PremiumAndAdsTest {
         val a = AppHarness.launch().get()
         BillingConnector.grantForTests("premium_lifetime")
         openPaywall(a)
-        a.binding.buttonF0.performClick()
+        a.binding.buyLifetimeButton.performClick()
         AppHarness.settle(200)
-        assertEquals(View.VISIBLE, a.binding.linearLayoutL2.visibility)
-        assertEquals(View.GONE, a.binding.relativeLayoutD.visibility)
-        assertEquals(View.GONE, a.binding.relativeLayoutH.visibility)
+        assertEquals(View.VISIBLE, a.binding.purchaseThanksPanel.visibility)
+        assertEquals(View.GONE, a.binding.premiumButton.visibility)
+        assertEquals(View.GONE, a.binding.adSection.visibility)
         assertEquals(1f, a.getFloatPref("isPremium"))
-        a.binding.buttonX.performClick()
-        assertEquals(View.GONE, a.binding.blurViewT.visibility)
+        a.binding.purchaseThanksCloseButton.performClick()
+        assertEquals(View.GONE, a.binding.paywall.visibility)
 
         // a new start (grants and statics cleared) in a country that needs consent
         Locale.setDefault(Locale.GERMANY)
         val again = AppHarness.launch().get()
         AppHarness.settle(300)
         assertTrue(MainActivity.isPremium)
-        assertEquals(View.GONE, again.binding.relativeLayoutD.visibility)
-        assertEquals(View.GONE, again.binding.relativeLayoutH.visibility)
+        assertEquals(View.GONE, again.binding.premiumButton.visibility)
+        assertEquals(View.GONE, again.binding.adSection.visibility)
         assertNull(again.interstitialAd)
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
@@ -98,8 +98,8 @@ class PremiumAndAdsTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         AppHarness.settle(300)
         assertEquals(1f, a.getFloatPref("underage"))
-        assertEquals(View.GONE, a.binding.relativeLayoutH.visibility)
-        assertEquals(0, a.binding.linearLayoutB.childCount)
+        assertEquals(View.GONE, a.binding.adSection.visibility)
+        assertEquals(0, a.binding.bannerContainer.childCount)
     }
 
     @Test
@@ -112,8 +112,8 @@ class PremiumAndAdsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHarness.settle(300)
         assertEquals(ConsentInformation.ConsentStatus.OBTAINED, a.consentInformation!!.consentStatus)
-        assertEquals(View.VISIBLE, a.binding.relativeLayoutH.visibility)
-        assertEquals(1, a.binding.linearLayoutB.childCount)
+        assertEquals(View.VISIBLE, a.binding.adSection.visibility)
+        assertEquals(1, a.binding.bannerContainer.childCount)
     }
 
     @Test
@@ -129,7 +129,7 @@ class PremiumAndAdsTest {
             AppHarness.waitFor { AppHarness.shownFragment(a) is Result }
             assertEquals("opening $i", if (i < freq) shown else shown + 1, InterstitialAd.getShowCount())
             // the banner goes with the home screen
-            assertEquals(View.GONE, a.binding.linearLayoutB.visibility)
+            assertEquals(View.GONE, a.binding.bannerContainer.visibility)
             a.onBackPressedDispatcher.onBackPressed()
             AppHarness.waitFor { AppHarness.shownFragment(a) is MenuFragment && (trends()?.childCount ?: 0) > 0 }
         }

@@ -164,14 +164,14 @@ class StoneCatalogueTest {
     fun suggestionReachesTheServer() {
         open(R.id.homeViewCasesBtn)
         click(R.id.suggestionButton)
-        assertTrue(activity.binding.relativeLayoutE1.isShown)
-        assertEquals(activity.getString(R.string.suggestion_title), activity.binding.textViewF1.text)
+        assertTrue(activity.binding.suggestionPanel.isShown)
+        assertEquals(activity.getString(R.string.suggestion_title), activity.binding.suggestionTitle.text)
 
-        activity.binding.editTextI1.setText("Please add obsidian")
-        activity.binding.buttonD1.performClick()
+        activity.binding.suggestionInput.setText("Please add obsidian")
+        activity.binding.suggestionSendButton.performClick()
         AppHarness.waitFor { server.requests("sendSuggestion.php").isNotEmpty() }
         val sent = server.requests("sendSuggestion.php").single()
         assertEquals(listOf("", "suggestion", "Please add obsidian"), listOf(sent["id"], sent["type"], sent["text"]))
-        assertFalse(activity.binding.relativeLayoutE1.isShown)
+        assertFalse(activity.binding.suggestionPanel.isShown)
     }
 }

@@ -75,7 +75,7 @@ class StoneDetailTest {
         assertEquals("Royal blue lazurite rock", text(R.id.subtitleText))
         assertTrue(text(R.id.descriptionText).startsWith("Deep blue rock flecked with golden pyrite"))
         assertTrue(activity.findViewById<View>(R.id.stoneImage).isShown)
-        assertEquals(0.2f, activity.binding.linearLayoutL1.alpha)
+        assertEquals(0.2f, activity.binding.navBar.alpha)
         assertEquals(listOf(R.string.hardness, R.string.properties, R.string.uses).map { activity.getString(it) },
             (0..2).map { text(R.id.item_title, paragraph(it)) })
         // the nine other stones are laid out below, reachable by scrolling the screen
@@ -154,7 +154,7 @@ class StoneDetailTest {
         click(R.id.rateButton)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(activity.getString(R.string.ratethx), text(R.id.ratingTitle))
-        assertFalse(activity.binding.relativeLayoutV1.isShown)
+        assertFalse(activity.binding.rateThanksPanel.isShown)
         assertEquals(5f, activity.getFloatPref("mrated"))
     }
 
@@ -175,6 +175,6 @@ class StoneDetailTest {
 
         back()
         assertTrue(tts.isStopped)
-        assertEquals(1f, activity.binding.linearLayoutL1.alpha)
+        assertEquals(1f, activity.binding.navBar.alpha)
     }
 }

@@ -66,8 +66,8 @@ class UsagesTest {
     fun errorReportReachesServerWithItsTag() {
         val (a, _) = openUsage(7)
         a.findViewById<View>(R.id.reportButton).performClick()
-        a.binding.editTextI1.setText("wrong stone")
-        a.binding.buttonD1.performClick()
+        a.binding.suggestionInput.setText("wrong stone")
+        a.binding.suggestionSendButton.performClick()
         waitFor { server.requests("sendSuggestion.php").isNotEmpty() }
         val sent = server.requests("sendSuggestion.php").single()
         assertEquals(listOf("filter7", "error", "wrong stone"), listOf(sent["id"], sent["type"], sent["text"]))
