@@ -3,7 +3,7 @@ package accessibility
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Issue 13: a clicked ClickableAccessibilitySpan tells its owner which span and position. */
+/** A clicked ClickableAccessibilitySpan tells its owner which span and position. */
 class SpanClickTest {
     @Test
     fun clickDeliversPositionAndSpanIdToOwner() {

@@ -19,7 +19,7 @@ import java.io.File
 import java.nio.file.Files
 import java.nio.file.Paths
 
-/** Issue 12: an article from the home screen shows its text and plays its voice. */
+/** An article from the home screen shows its text and plays its voice. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleAudioTest {
     private lateinit var server: StoneServer

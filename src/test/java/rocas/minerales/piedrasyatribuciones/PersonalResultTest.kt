@@ -20,7 +20,7 @@ import rocas.minerales.piedrasyatribuciones.AppHarness.shownTexts
 import rocas.minerales.piedrasyatribuciones.AppHarness.waitFor
 import stubserver.StoneServer
 
-/** Issue 5: birth month / zodiac sign -> personal result -> stone carousel with a vote. */
+/** Birth month / zodiac sign -> personal result -> stone carousel with a vote. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class PersonalResultTest {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import stubserver.StoneServer
 import java.util.Locale
 
-/** Issue 11: paywall and billing stand-in, consent with the age question, interstitials. */
+/** Paywall and billing stand-in, consent with the age question, interstitials. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumAndAdsTest {
     private lateinit var server: StoneServer

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import stubserver.StoneServer
 
-/** Issue 7: a stone opened from the catalogue shows Result in single-stone mode. */
+/** A stone opened from the catalogue shows Result in single-stone mode. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text layout: line counts decide the fold
 class StoneDetailTest {

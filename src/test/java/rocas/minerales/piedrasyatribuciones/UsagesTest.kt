@@ -18,7 +18,7 @@ import rocas.minerales.piedrasyatribuciones.AppHarness.shownTexts
 import rocas.minerales.piedrasyatribuciones.AppHarness.waitFor
 import stubserver.StoneServer
 
-/** Issue 8: help button -> usages -> the stones of one usage; an error report on it. */
+/** Help button -> usages -> the stones of one usage; an error report on it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class UsagesTest {
