@@ -99,7 +99,7 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
    }
 
    public void bindItem(FavoriteListAdapter.FavoriteViewHolder holder, int position) {
-      holder.getTitle().setText(((Stone)this.items.get(position)).getTitle());
+      holder.getTitle().setText(((Stone)this.items.get(position)).getName());
       Boolean favorite = ((Stone)this.items.get(position)).isFavorite();
       // With the stone_image layout the heart animation stays hidden even for favorites.
       if (favorite && this.layoutRes != R.layout.stone_image) {
@@ -115,7 +115,7 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
 
       holder.getIcon().setOnClickListener(view -> toggleFavorite(this, position, holder, view));
       holder.getContainer().setOnClickListener(view -> openStone(this, position, view));
-      Glide.with(this.context).load(((Stone)this.items.get(position)).getImageUrl()).fitCenter().thumbnail(0.1F).apply((new RequestOptions()).override(200, 200)).placeholder(R.drawable.garnet).into(holder.getBadge());
+      Glide.with(this.context).load(((Stone)this.items.get(position)).getImg()).fitCenter().thumbnail(0.1F).apply((new RequestOptions()).override(200, 200)).placeholder(R.drawable.garnet).into(holder.getBadge());
       // The subtitle is always hidden in this adapter.
       holder.getSubtitle().setVisibility(View.GONE);
    }

@@ -25,7 +25,7 @@ import rocas.minerales.piedrasyatribuciones.MainActivity;
 import rocas.minerales.piedrasyatribuciones.R;
 
 /**
- * Grid of app icons; tapping an icon opens the app by package and class name.
+ * Grid of app icons; tapping an icon opens the app by its package, or else its link.
  */
 public final class IconListAdapter extends RecyclerView.Adapter {
    private Context context;
@@ -41,9 +41,9 @@ public final class IconListAdapter extends RecyclerView.Adapter {
 
    private static final void onIconClick(IconListAdapter adapter, int position, View view) {
       MainActivity activity = adapter.activity;
-      String packageName = ((AppItem)adapter.items.get(position)).getPackageName();
-      String className = ((AppItem)adapter.items.get(position)).getClassName();
-      activity.openApp(packageName, className);
+      String packageName = ((AppItem)adapter.items.get(position)).getAppId();
+      String link = ((AppItem)adapter.items.get(position)).getBitlyLink();
+      activity.openApp(packageName, link);
    }
 
    @Override
@@ -60,11 +60,11 @@ public final class IconListAdapter extends RecyclerView.Adapter {
       // The outer catch drops any exception, so steps after a failing one, including the click
       // listener, are skipped for that row.
       try {
-         holder.getLabel().setText(((AppItem)this.items.get(position)).getLabel());
+         holder.getLabel().setText(((AppItem)this.items.get(position)).getTitle());
          try {
             Resources resources = this.context.getResources();
             // For example "moon.png" looks up drawable "moon"; a name without a dot is used whole.
-            String iconName = ((AppItem)this.items.get(position)).getIconName();
+            String iconName = ((AppItem)this.items.get(position)).getImage();
             // the drawable is named like the icon file without its extension
             int identifier = resources.getIdentifier(StringsKt.split(iconName, new String[]{"."}, false, 0).get(0), "drawable", this.context.getApplicationInfo().packageName);
             // An unknown name gives identifier 0, and getDrawable(0) throws, which sends control
@@ -73,7 +73,7 @@ public final class IconListAdapter extends RecyclerView.Adapter {
          } catch (Exception e) {
             // no bundled drawable: load the icon from its URL
             RequestManager requestManager = Glide.with(this.context);
-            String iconUrl = ((AppItem)this.items.get(position)).getIconUrl();
+            String iconUrl = ((AppItem)this.items.get(position)).getImgLink();
             // RGB_565 keeps two bytes per pixel, and the 150 by 150 override bounds the decode
             // size.
             requestManager.load(iconUrl).centerInside().placeholder(R.drawable.app_placeholder).format(DecodeFormat.PREFER_RGB_565).apply((new RequestOptions()).override(150, 150)).dontAnimate().into(holder.getIcon());

@@ -54,8 +54,8 @@ public final class PersonalStonesAdapter extends RecyclerView.Adapter {
 
    public void bindItem(StonesAdapter.CardViewHolder holder, int position) {
       Stone stone = (Stone)this.items.get(position);
-      holder.getTitle().setText(stone.getTitle());
-      Glide.with(this.context).load(stone.getImageUrl()).placeholder(R.drawable.garnet).into(holder.getImage());
+      holder.getTitle().setText(stone.getName());
+      Glide.with(this.context).load(stone.getImg()).placeholder(R.drawable.garnet).into(holder.getImage());
       holder.itemView.setOnClickListener(view -> openStone(this, position, view));
    }
 }

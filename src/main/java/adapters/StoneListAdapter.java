@@ -73,7 +73,7 @@ public final class StoneListAdapter extends RecyclerView.Adapter {
 
    public void bindItem(StoneListAdapter.StoneViewHolder holder, int position) {
       TextView title = holder.getTitle();
-      title.setText(((Stone)this.items.get(position)).getTitle());
+      title.setText(((Stone)this.items.get(position)).getName());
       if (this.animate) {
          // Hidden first so each separator appears later; position 3 waits 3000 ms.
          holder.getSeparator().setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public final class StoneListAdapter extends RecyclerView.Adapter {
       }
 
       // Requests a 200 by 200 pixel decode for the thumbnail.
-      Glide.with(this.context).load(((Stone)this.items.get(position)).getImageUrl()).fitCenter().thumbnail(0.1F).apply((new RequestOptions()).override(200, 200)).placeholder(R.drawable.garnet).into(holder.getImage());
+      Glide.with(this.context).load(((Stone)this.items.get(position)).getImg()).fitCenter().thumbnail(0.1F).apply((new RequestOptions()).override(200, 200)).placeholder(R.drawable.garnet).into(holder.getImage());
       TextView subtitle = holder.getSubtitle();
       // The AI response comes from MenuFragment and is not held by this adapter.
       MenuFragment.AiResponse aiResponse = MenuFragment.Companion.getAiResult();

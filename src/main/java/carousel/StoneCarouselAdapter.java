@@ -58,8 +58,8 @@ public final class StoneCarouselAdapter extends RecyclerView.Adapter {
 
    public void bindItem(StonesAdapter.CardViewHolder holder, int position) {
       Stone stone = (Stone)this.items.get(position);
-      holder.getTitle().setText(stone.getTitle());
-      Glide.with(this.context).load(stone.getImageUrl()).placeholder(R.drawable.garnet).into(holder.getImage());
+      holder.getTitle().setText(stone.getName());
+      Glide.with(this.context).load(stone.getImg()).placeholder(R.drawable.garnet).into(holder.getImage());
       holder.itemView.setOnClickListener(view -> scrollTo(this, position, view));
    }
 }

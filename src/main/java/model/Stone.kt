@@ -2,9 +2,8 @@ package model
 
 /**
  * One stone. List data from getStonesContent carries only id, title (held in description), img,
- * usages and the cached filter (price); a stone opened by MainActivity.openItem carries its full
- * details. title, imageUrl, filters, saved and isFavorite are other names for name, img, usages
- * and isPurchased.
+ * usages and the cached filter; a stone opened by MainActivity.openItem carries its full details.
+ * isFavorite marks a stone saved as an amulet.
  */
 data class Stone(
     var id: Int = 0,
@@ -13,9 +12,9 @@ data class Stone(
     var subtitle: String? = "",
     var img: String? = null,
     var likes: Int = 0,
-    var isPurchased: Boolean = false,
+    var isFavorite: Boolean = false,
     var usages: ArrayList<Int>? = null,
-    var price: String? = null,
+    var filter: String? = null,
     var hardness: String = "",
     var properties: String = "",
     var uses: String = "",
@@ -25,16 +24,4 @@ data class Stone(
         // List stones have no name of their own: their title arrives as description.
         if (name == null) name = description
     }
-
-    val title: String? get() = name
-    val imageUrl: String? get() = img
-    var filters: ArrayList<Int>?
-        get() = usages
-        set(value) { usages = value }
-    var saved: Boolean
-        get() = isPurchased
-        set(value) { isPurchased = value }
-    var isFavorite: Boolean
-        get() = isPurchased
-        set(value) { isPurchased = value }
 }

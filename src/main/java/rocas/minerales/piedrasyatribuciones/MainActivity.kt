@@ -527,7 +527,7 @@ class MainActivity : AppCompatActivity() {
                     FavoriteListAdapter.setSelectedItem(Stone(
                         id = json.getInt("id"), name = json.getString("name"),
                         description = json.getString("description"), subtitle = json.getString("subtitle"),
-                        img = json.getString("img"), isPurchased = isSavedItem("stone$id"),
+                        img = json.getString("img"), isFavorite = isSavedItem("stone$id"),
                         hardness = json.getString("hardness"), properties = json.getString("properties"),
                         uses = json.getString("uses"), voteId = json.getInt("voteid")
                     ))

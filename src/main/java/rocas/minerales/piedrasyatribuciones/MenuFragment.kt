@@ -33,7 +33,7 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import promo.AppItem
+import apps.AppItem
 
 /**
  * Fragmento principal del menú.
@@ -899,7 +899,7 @@ class MenuFragment : Fragment() {
                         description = stoneTitle,
                         likes = 0,
                         img = stoneImg,
-                        isPurchased = isStoneSaved,
+                        isFavorite = isStoneSaved,
                         usages = stoneUses
                     )
                     (fragment.activity as MainActivity).saveFloat(1f, "usages_update")
@@ -1186,7 +1186,7 @@ class MenuFragment : Fragment() {
 
     /**
      * Rebuilds stones from the cached "stonesJson" array. Unlike the server path, it also reads
-     * "filter" into price. A parse error propagates to the caller, which is parseContent's outer
+     * "filter" into filter. A parse error propagates to the caller, which is parseContent's outer
      * catch.
      */
     @Throws(JSONException::class)
@@ -1210,11 +1210,11 @@ class MenuFragment : Fragment() {
 
             val s = Stone(
                 id = stoneId,
-                price = stoneFilter,
+                filter = stoneFilter,
                 description = stoneTitle,
                 likes = 0,
                 img = stoneImg,
-                isPurchased = isStoneSaved,
+                isFavorite = isStoneSaved,
                 usages = stoneUses
             )
             stones.add(s)

@@ -262,7 +262,7 @@ class Result : Fragment() {
             binding.subtitleText.visibility = View.VISIBLE
         } else
             binding.subtitleText.visibility = View.GONE
-        Glide.with(requireContext()).load(selStone.imageUrl).fitCenter().placeholder(R.drawable.garnet).into(binding.stoneImage)
+        Glide.with(requireContext()).load(selStone.img).fitCenter().placeholder(R.drawable.garnet).into(binding.stoneImage)
 
         setupRatingButtons()
     }

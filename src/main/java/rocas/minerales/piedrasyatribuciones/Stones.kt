@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapters.FavoriteListAdapter
 import com.airbnb.lottie.LottieDrawable
 import app.binding.StonesBinding
-import models.Stone
+import model.Stone
 import utils.Accents
 
 class Stones : Fragment() {
@@ -216,7 +216,7 @@ class Stones : Fragment() {
                         for (i in MenuFragment.stones!!.indices) {
                             if ("stone${MenuFragment.stones!![i].id}" == item) {
                                 // Refreshes the stone's saved flag before it is shown.
-                                MenuFragment.stones!![i].saved = (activity as MainActivity).isSavedItem(
+                                MenuFragment.stones!![i].isFavorite = (activity as MainActivity).isSavedItem(
                                     "stone${MenuFragment.stones!![i].id}"
                             )
                                 result += 1

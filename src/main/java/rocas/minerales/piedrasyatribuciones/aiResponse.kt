@@ -11,7 +11,7 @@ import adapters.StoneListAdapter
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.AiResponseBinding
-import models.Stone
+import model.Stone
 
 class aiResponse : Fragment() {
     private var binding: AiResponseBinding? = null

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.FiltradoBinding
 import com.bumptech.glide.Glide
-import models.Stone
+import model.Stone
 
 class filtrado : Fragment() {
     private var binding: FiltradoBinding? = null
@@ -66,11 +66,11 @@ class filtrado : Fragment() {
         mBinding.recycler.layoutManager = GridLayoutManager(context, 2)
         val selectedStones = ArrayList<Stone>()
 
-        // Keeps the stones whose filters contain the selected filter. Any exception, such as a
-        // stone with null filters, leaves the list empty.
+        // Keeps the stones whose usages contain the selected filter. Any exception, such as a
+        // stone with null usages, leaves the list empty.
         try {
             selectedStones.addAll(
-                MenuFragment.stones!!.filter { it.filters!!.contains(UsagesAdapter.accessor.selectedUsage!!.filter) })
+                MenuFragment.stones!!.filter { it.usages!!.contains(UsagesAdapter.accessor.selectedUsage!!.filter) })
         } catch (e: Exception) {
 
         }

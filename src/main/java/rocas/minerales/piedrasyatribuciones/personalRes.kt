@@ -8,8 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.SnowfallBinding
-import models.Stone
-import rocas.minerales.piedrasyatribuciones.Models.MenuPiedraItem
+import model.Stone
 import java.text.DateFormatSymbols
 
 class personalRes : Fragment() {
@@ -59,7 +58,7 @@ class personalRes : Fragment() {
         binding.dayCalendarRRView.setHasFixedSize(true)
         binding.dayCalendarRRView.layoutManager = LinearLayoutManager(context)
         binding.dayCalendarRRView.adapter = context?.let {
-            PersonalStonesAdapter(it, activity as MainActivity, MenuFragment.selectedStones as ArrayList<MenuPiedraItem>)
+            PersonalStonesAdapter(it, activity as MainActivity, MenuFragment.selectedStones)
         }
         binding.dayCalendarRRView.adapter?.notifyDataSetChanged()
     }

@@ -1,3 +1,0 @@
-package promo
-
-typealias AppItem = apps.AppItem

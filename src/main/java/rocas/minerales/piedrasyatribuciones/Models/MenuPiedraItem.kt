@@ -1,4 +1,0 @@
-package rocas.minerales.piedrasyatribuciones.Models
-
-/** The personal result lists Stone objects under this name. */
-typealias MenuPiedraItem = model.Stone
