@@ -17,7 +17,7 @@ import rocas.minerales.piedrasyatribuciones.MainActivity;
 import rocas.minerales.piedrasyatribuciones.R;
 
 /**
- * Article cards of the home screen (MainActivity.savedItems); layoutRes is the card layout
+ * Article cards of the home screen (MainActivity.articles); layoutRes is the card layout
  * (savedcard) and must hold itemImage and itemTitle. A tap opens the article.
  */
 public final class StonesAdapter extends RecyclerView.Adapter {

@@ -100,37 +100,37 @@ class MainActivity : AppCompatActivity() {
         private const val NATIVE_ID = "ca-app-pub-3940256099942544/2247696110"
         val PRODUCT_IDS = listOf("premium_monthly", "premium_lifetime")
 
-        val cards = ArrayList<Int>()
-        val favorites = ArrayList<Int>()
-        val savedItems = ArrayList<TarotCard>()
-        val history = ArrayList<MenuFragment.WallpaperCategory>()
-        val playlist = ArrayList<MenuFragment.Wallpaper>()
+        val resultStoneIds = ArrayList<Int>()
+        val trendingStoneIds = ArrayList<Int>()
+        val articles = ArrayList<TarotCard>()
+        val wallpaperCategories = ArrayList<MenuFragment.WallpaperCategory>()
+        val wallpaperList = ArrayList<MenuFragment.Wallpaper>()
 
-        /** Tag of the screen showing now; openItem hands it to Result as country2. */
-        var language = ""
+        /** Tag of the screen showing now; openItem hands it to Result as openedFrom. */
+        var currentScreen = ""
         /** Device language: its wallpaper category moves to second place and its wallpapers are preferred. */
-        var language2 = ""
-        var country2 = ""
+        var deviceLanguage = ""
+        var openedFrom = ""
         var defaultText = ""
         var isTutorialShown = false
         // Blur radius and downscale factor of the blurred panels.
-        var playbackRate = 12f
-        var volumeLevel = 6f
-        var isSoundOn = false
-        var isReady = false
-        var maxCards = 0
+        var blurRadius = 12f
+        var blurScale = 6f
+        var isScanBeta = false
+        var isScanVisible = false
+        var maxImageSize = 0
         var isLoaded = false
-        var flagB = false
-        var isAdsFree = false
+        var focusSearch = false
+        var showSavedOnly = false
         var isPremium = false
 
         fun logEvent(name: String) {
             android.util.Log.d("event", name)
-            language = name
+            currentScreen = name
         }
 
         /** Side of the square image sent for analysis: the server's maxImgSize. */
-        fun imageSize(): Int = if (maxCards > 0) maxCards else 224
+        fun imageSize(): Int = if (maxImageSize > 0) maxImageSize else 224
 
         fun setStatusText(activity: MainActivity, text: String) {
             activity.binding.resultText.text = text
@@ -190,7 +190,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.root)
         prefs = getSharedPreferences("stones", MODE_PRIVATE)
         isPremium = getFloatPref("isPremium") == 1f
-        language2 = Locale.getDefault().language
+        deviceLanguage = Locale.getDefault().language
 
         val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         navController.addOnDestinationChangedListener { _, destination, _ ->
@@ -512,7 +512,7 @@ class MainActivity : AppCompatActivity() {
 
     /** Opens Result: the carousel of the selected stones, or this stone with its details from the API. */
     fun openItem(id: Int) {
-        country2 = language
+        openedFrom = currentScreen
         val nav = findNavController(R.id.nav_host_fragment)
         if (MenuFragment.selectedStones.isNotEmpty()) {
             nav.navigate(R.id.stoneFragment)

@@ -110,8 +110,8 @@ class MenuFragment : Fragment() {
             fragment.requireBinding().contentScrollViewCase.setupBlur(
                 fragment.requireActivity(),
                 fragment.requireBinding().contentScrollViewCase,
-                MainActivity.playbackRate,
-                MainActivity.volumeLevel
+                MainActivity.blurRadius,
+                MainActivity.blurScale
             )
             fragment.requireBinding().contentScrollViewCase.post { showSurveyText(fragment) }
         }
@@ -386,8 +386,8 @@ class MenuFragment : Fragment() {
             fragment.requireBinding().exportPickerPreview.setupBlur(
                 fragment.requireActivity(),
                 fragment.requireBinding().exportPickerPreview,
-                MainActivity.playbackRate,
-                MainActivity.volumeLevel
+                MainActivity.blurRadius,
+                MainActivity.blurScale
             )
             fragment.requireBinding().exportPickerPreview.post {
                 showShareDialog(fragment, msg, resId)
@@ -502,25 +502,25 @@ class MenuFragment : Fragment() {
         }
 
         /**
-         * selectedMonth 1 to 12 picks the stone ids for that month. Any other value leaves cards
+         * selectedMonth 1 to 12 picks the stone ids for that month. Any other value leaves resultStoneIds
          * empty before navigating.
          */
         private fun selectMonthStones(fragment: MenuFragment, v: android.view.View) {
             selectedMode = "mes"
-            MainActivity.cards.clear()
+            MainActivity.resultStoneIds.clear()
             when (selectedMonth) {
-                1 -> MainActivity.cards.addAll(listOf(50))
-                2 -> MainActivity.cards.addAll(listOf(5))
-                3 -> MainActivity.cards.addAll(listOf(3))
-                4 -> MainActivity.cards.addAll(listOf(40))
-                5 -> MainActivity.cards.addAll(listOf(45))
-                6 -> MainActivity.cards.addAll(listOf(76))
-                7 -> MainActivity.cards.addAll(listOf(85))
-                8 -> MainActivity.cards.addAll(listOf(75, 115,))
-                9 -> MainActivity.cards.addAll(listOf(98))
-                10 -> MainActivity.cards.addAll(listOf(92, 72,))
-                11 -> MainActivity.cards.addAll(listOf(91, 30,))
-                12 -> MainActivity.cards.addAll(listOf(128,99,94,))
+                1 -> MainActivity.resultStoneIds.addAll(listOf(50))
+                2 -> MainActivity.resultStoneIds.addAll(listOf(5))
+                3 -> MainActivity.resultStoneIds.addAll(listOf(3))
+                4 -> MainActivity.resultStoneIds.addAll(listOf(40))
+                5 -> MainActivity.resultStoneIds.addAll(listOf(45))
+                6 -> MainActivity.resultStoneIds.addAll(listOf(76))
+                7 -> MainActivity.resultStoneIds.addAll(listOf(85))
+                8 -> MainActivity.resultStoneIds.addAll(listOf(75, 115,))
+                9 -> MainActivity.resultStoneIds.addAll(listOf(98))
+                10 -> MainActivity.resultStoneIds.addAll(listOf(92, 72,))
+                11 -> MainActivity.resultStoneIds.addAll(listOf(91, 30,))
+                12 -> MainActivity.resultStoneIds.addAll(listOf(128,99,94,))
             }
 
             (fragment.activity as MainActivity).maybeShowAd()
@@ -530,8 +530,8 @@ class MenuFragment : Fragment() {
 
         private fun onPremiumClick(fragment: MenuFragment, v: android.view.View) {
             // toastShown is companion state, so the beta message shows at most once per process,
-            // and only while isSoundOn is set.
-            if (!toastShown && MainActivity.isSoundOn) {
+            // and only while isScanBeta is set.
+            if (!toastShown && MainActivity.isScanBeta) {
                 toastShown = true
                 (fragment.activity as MainActivity).showMessage(MainActivity.defaultText)
             }
@@ -549,13 +549,13 @@ class MenuFragment : Fragment() {
         }
 
         private fun onBetaClick(fragment: MenuFragment, v: android.view.View) {
-            MainActivity.flagB = true
+            MainActivity.focusSearch = true
             val main = fragment.activity as MainActivity
             main.findNavController(R.id.nav_host_fragment).navigate(R.id.stonesFragment)
         }
 
         private fun onSubscribeClick(fragment: MenuFragment, v: android.view.View) {
-            MainActivity.isAdsFree = true
+            MainActivity.showSavedOnly = true
             val main = fragment.activity as MainActivity
             main.findNavController(R.id.nav_host_fragment).navigate(R.id.stonesFragment)
         }
@@ -594,8 +594,8 @@ class MenuFragment : Fragment() {
             fragment.requireBinding().exportPickerPreview.setupBlur(
                 fragment.requireActivity(),
                 fragment.requireBinding().exportPickerPreview,
-                MainActivity.playbackRate,
-                MainActivity.volumeLevel
+                MainActivity.blurRadius,
+                MainActivity.blurScale
             )
             fragment.requireBinding().exportPickerPreview.post {
                 showZodiacDialog(fragment, msg, resId)
@@ -704,23 +704,23 @@ class MenuFragment : Fragment() {
         }
 
         /**
-         * Maps by sign number, and values outside 1 to 12 leave cards empty.
+         * Maps by sign number, and values outside 1 to 12 leave resultStoneIds empty.
          */
         private fun selectStonesForSign(fragment: MenuFragment, v: android.view.View) {
-            MainActivity.cards.clear()
+            MainActivity.resultStoneIds.clear()
             when (selectedMonth) {
-                1 -> MainActivity.cards.addAll(listOf(5, 51, 56, 70, 37, 85))
-                2 -> MainActivity.cards.addAll(listOf(2, 37, 112, 16))
-                3 -> MainActivity.cards.addAll(listOf(70, 21, 137, 3, 7))
-                4 -> MainActivity.cards.addAll(listOf(37, 83, 16, 77, 59))
-                5 -> MainActivity.cards.addAll(listOf(137, 70, 7, 30))
-                6 -> MainActivity.cards.addAll(listOf(7, 70, 5, 89, 86))
-                7 -> MainActivity.cards.addAll(listOf(37, 55, 60, 112, 63))
-                8 -> MainActivity.cards.addAll(listOf(2, 66, 63, 56, 47))
-                9 -> MainActivity.cards.addAll(listOf(63, 5, 89, 60, 18))
-                10 -> MainActivity.cards.addAll(listOf(137, 71, 66, 114, 56))
-                11 -> MainActivity.cards.addAll(listOf(112, 47, 94, 77))
-                12 -> MainActivity.cards.addAll(listOf(2, 5, 51, 94))
+                1 -> MainActivity.resultStoneIds.addAll(listOf(5, 51, 56, 70, 37, 85))
+                2 -> MainActivity.resultStoneIds.addAll(listOf(2, 37, 112, 16))
+                3 -> MainActivity.resultStoneIds.addAll(listOf(70, 21, 137, 3, 7))
+                4 -> MainActivity.resultStoneIds.addAll(listOf(37, 83, 16, 77, 59))
+                5 -> MainActivity.resultStoneIds.addAll(listOf(137, 70, 7, 30))
+                6 -> MainActivity.resultStoneIds.addAll(listOf(7, 70, 5, 89, 86))
+                7 -> MainActivity.resultStoneIds.addAll(listOf(37, 55, 60, 112, 63))
+                8 -> MainActivity.resultStoneIds.addAll(listOf(2, 66, 63, 56, 47))
+                9 -> MainActivity.resultStoneIds.addAll(listOf(63, 5, 89, 60, 18))
+                10 -> MainActivity.resultStoneIds.addAll(listOf(137, 71, 66, 114, 56))
+                11 -> MainActivity.resultStoneIds.addAll(listOf(112, 47, 94, 77))
+                12 -> MainActivity.resultStoneIds.addAll(listOf(2, 5, 51, 94))
             }
 
             (fragment.activity as MainActivity).maybeShowAd()
@@ -788,9 +788,9 @@ class MenuFragment : Fragment() {
                 val response = request.result
                 val json = JSONObject(response)
                 try {
-                    // Categories and wallpapers load only while history is empty, so a later
+                    // Categories and wallpapers load only while wallpaperCategories is empty, so a later
                     // successful load does not add them twice.
-                    if(MainActivity.history.isEmpty()) {
+                    if(MainActivity.wallpaperCategories.isEmpty()) {
                         val main = (fragment.activity as MainActivity)
                         val response2 = request.result;
                         val decodedResponse = main.decodeUrl(response2)!!
@@ -804,7 +804,7 @@ class MenuFragment : Fragment() {
                                 tag = wallObj.getString("tag"),
                                 title = wallObj.getString("title"),
                             )
-                            MainActivity.history.add(item)
+                            MainActivity.wallpaperCategories.add(item)
                         }
 
                         // Parse Wallpapers
@@ -817,23 +817,23 @@ class MenuFragment : Fragment() {
                                 img = menuObj.getString("img"),
                                 hd = menuObj.getString("hd")
                             )
-                            MainActivity.playlist.add(item)
+                            MainActivity.wallpaperList.add(item)
                         }
-                        // The category whose tag equals language2 moves to index 1. For example,
+                        // The category whose tag equals deviceLanguage moves to index 1. For example,
                         // if it is found at index 4, it is removed and reinserted at 1, shifting
                         // the old entries 1 to 3 to 2 to 4. If it is at -1 or already at 1, the
                         // order is kept.
-                        val lastIndex = MainActivity.history.indexOfFirst { it.tag == MainActivity.language2 }
+                        val lastIndex = MainActivity.wallpaperCategories.indexOfFirst { it.tag == MainActivity.deviceLanguage }
                         if (lastIndex != -1 && lastIndex != 1) {
-                            val item = MainActivity.history.removeAt(lastIndex)
-                            MainActivity.history.add(1, item)  // mover a la posición 1
+                            val item = MainActivity.wallpaperCategories.removeAt(lastIndex)
+                            MainActivity.wallpaperCategories.add(1, item)  // mover a la posición 1
                         }
                     }
                 } catch (_: Exception) {
                 }
 
                 val articles = json.getJSONArray("articles")
-                MainActivity.savedItems.clear()
+                MainActivity.articles.clear()
                 for (i in 0 until articles.length()) {
                     val article = articles.getJSONObject(i)
                     val articleId = article.getString("id")
@@ -855,7 +855,7 @@ class MenuFragment : Fragment() {
                     savedItem.position = articleViews
                     savedItem.imageUrl = articleContentFull
                     savedItem.buttonLink = articleVoiceLink
-                    MainActivity.savedItems.add(savedItem)
+                    MainActivity.articles.add(savedItem)
                 }
 
                 // Parse IA counts
@@ -863,10 +863,10 @@ class MenuFragment : Fragment() {
                 aiLimit = json.getInt("ailimit")
                 hourInterval = json.getInt("hourinterval")
 
-                MainActivity.maxCards = json.getInt("maxImgSize")
+                MainActivity.maxImageSize = json.getInt("maxImgSize")
                 // Server flags arrive as integers, and only 1 counts as true.
-                MainActivity.isSoundOn = json.getInt("isScanBeta") == 1
-                MainActivity.isReady = json.getInt("isScanVisible") == 1
+                MainActivity.isScanBeta = json.getInt("isScanBeta") == 1
+                MainActivity.isScanVisible = json.getInt("isScanVisible") == 1
                 MainActivity.defaultText =
                     (fragment.activity as MainActivity).decodeUrl(json.getString("betamsg"))
 
@@ -920,8 +920,8 @@ class MenuFragment : Fragment() {
 
                 try {
                     // "trends" is a comma list of stone ids. A missing key or a bad number throws
-                    // before addAll, leaving favorites unchanged.
-                    MainActivity.favorites.addAll(json.getString("trends").split(",").map { it.trim().toInt() })
+                    // before addAll, leaving trendingStoneIds unchanged.
+                    MainActivity.trendingStoneIds.addAll(json.getString("trends").split(",").map { it.trim().toInt() })
                 } catch (_: Exception) {
                 }
                 fragment.setupLists()
@@ -1030,17 +1030,17 @@ class MenuFragment : Fragment() {
     }
 
     private fun setupWallpapers() {
-        if (MainActivity.playlist.isEmpty()) {
+        if (MainActivity.wallpaperList.isEmpty()) {
             return
         }
-        // Prefers wallpapers whose tags contain language2 and falls back to the whole playlist
+        // Prefers wallpapers whose tags contain deviceLanguage and falls back to the whole wallpaperList
         // when fewer than two match. The two previews read entries 0 and 1; with a single
         // wallpaper the second preview stays empty.
-        val worded = MainActivity.playlist.filter {wallpaper ->  wallpaper.tags!!.contains(MainActivity.language2)}
+        val worded = MainActivity.wallpaperList.filter {wallpaper ->  wallpaper.tags!!.contains(MainActivity.deviceLanguage)}
             .toMutableList() // ArrayList<Wallpaper>
 
         var wallpapers = if (worded.size < 2) {
-            MainActivity.playlist
+            MainActivity.wallpaperList
         } else {
             worded
         }
@@ -1087,13 +1087,13 @@ class MenuFragment : Fragment() {
     }
 
     private fun setupLists() {
-        // The beta suffix is added only while isSoundOn is set.
-        if (MainActivity.isSoundOn) {
+        // The beta suffix is added only while isScanBeta is set.
+        if (MainActivity.isScanBeta) {
             requireBinding().createTestAttemptButton.text =
                 "${getString(R.string.btn_fiftythree).uppercase()} (beta)"
         }
         setupWallpapers()
-        if (!MainActivity.isReady) {
+        if (!MainActivity.isScanVisible) {
             requireBinding().informationViewPictureBtn.visibility = GONE
         }
         requireBinding().historyProfileTextLayout.visibility = GONE
@@ -1108,7 +1108,7 @@ class MenuFragment : Fragment() {
             StonesAdapter(
                 it,
                 (activity as MainActivity),
-                MainActivity.savedItems,
+                MainActivity.articles,
                 R.layout.savedcard
             )
         }
@@ -1119,12 +1119,12 @@ class MenuFragment : Fragment() {
         requireBinding().historyRRView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-        // The favorites row shows only stones whose id is in MainActivity.favorites.
+        // The trending row shows only stones whose id is in MainActivity.trendingStoneIds.
         val adapter = context?.let {
             FavoriteListAdapter(
                 it,
                 (activity as MainActivity),
-                ArrayList(stones.filter { stone -> MainActivity.favorites.contains(stone.id) }), R.layout.stone_image
+                ArrayList(stones.filter { stone -> MainActivity.trendingStoneIds.contains(stone.id) }), R.layout.stone_image
             )
         }
         requireBinding().historyRRView.adapter = adapter
@@ -1243,7 +1243,7 @@ class MenuFragment : Fragment() {
         super.onResume();
         // The selection starts empty each time the menu returns to the foreground.
         selectedStones = ArrayList()
-        MainActivity.language = "menu"
+        MainActivity.currentScreen = "menu"
         contentReady = false
         visible = true
     }

@@ -90,7 +90,7 @@ class Result : Fragment() {
         binding.pageIndicatorRec.visibility = View.GONE
         (activity as MainActivity).binding.navBar.alpha = 0.2F
         binding.matchLabel.visibility = View.GONE
-        if(MainActivity.country2 != "ai") { MainActivity.language = if(MainActivity.country2 == "filtrado") "filtradoresult" else "result" }
+        if(MainActivity.openedFrom != "ai") { MainActivity.currentScreen = if(MainActivity.openedFrom == "filtrado") "filtradoresult" else "result" }
 
         // An empty selection means single-stone mode, driven by
         // FavoriteListAdapter.accessor.selectedItem.

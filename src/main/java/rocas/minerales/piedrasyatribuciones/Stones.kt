@@ -42,8 +42,8 @@ class Stones : Fragment() {
         // Resetting these static flags makes the next view of this screen start with the full list
         // and the filter off.
         binding = null
-        MainActivity.isAdsFree = false
-        MainActivity.flagB = false
+        MainActivity.showSavedOnly = false
+        MainActivity.focusSearch = false
     }
 
     override fun onResume() {
@@ -60,7 +60,7 @@ class Stones : Fragment() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            if(!MainActivity.isAdsFree) {
+            if(!MainActivity.showSavedOnly) {
                 MenuFragment.currentIndex = layoutManager.findFirstVisibleItemPosition()
             }
         }
@@ -69,15 +69,15 @@ class Stones : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.emptyView.visibility = View.GONE
-        MainActivity.language = "list"
+        MainActivity.currentScreen = "list"
         binding!!.suggestionButton.setOnClickListener { openSuggestion(it) }
         setupViews()
         // setupViews has already filled the grid with every stone; the saved list replaces it only
         // when the filter flag is set.
-        if(MainActivity.isAdsFree) {
+        if(MainActivity.showSavedOnly) {
             loadSelectedStones()
         }
-        if(MainActivity.flagB) {
+        if(MainActivity.focusSearch) {
             binding!!.searchField.requestFocus()
             val inputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.showSoftInput(binding!!.searchField, InputMethodManager.SHOW_IMPLICIT)
@@ -203,7 +203,7 @@ class Stones : Fragment() {
 
         mBinding.clearButton.visibility = View.GONE
 
-        if (MainActivity.isAdsFree) {
+        if (MainActivity.showSavedOnly) {
             try {
                 mBinding.filterIcon.setImageResource(R.drawable.full_star)
                 // Saved entries have the form "stone<id>". Each is matched to the first stone with
@@ -266,8 +266,8 @@ class Stones : Fragment() {
     // muestra u oculta la lista de amuletos marcados (con todos)
     private fun toggleFilter(it: View) {
         // Both branches call the same method, which reads the flipped flag itself.
-        MainActivity.isAdsFree = !MainActivity.isAdsFree
-        if(MainActivity.isAdsFree) {
+        MainActivity.showSavedOnly = !MainActivity.showSavedOnly
+        if(MainActivity.showSavedOnly) {
             loadSelectedStones()
         } else {
             loadSelectedStones()

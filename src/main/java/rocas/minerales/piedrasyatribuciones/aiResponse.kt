@@ -41,7 +41,7 @@ class aiResponse : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        MainActivity.language = "result"
+        MainActivity.currentScreen = "result"
 
         // Items without a stoneId are dropped. The matches keep the order of MenuFragment.stones,
         // not the response order.

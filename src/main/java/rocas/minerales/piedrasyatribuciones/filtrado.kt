@@ -60,7 +60,7 @@ class filtrado : Fragment() {
 
         mBinding.title.text = UsagesAdapter.accessor.selectedUsage!!.title
         mBinding.subtitle.text = UsagesAdapter.accessor.selectedUsage!!.subtitle
-        MainActivity.language = "filtrado"
+        MainActivity.currentScreen = "filtrado"
 
         mBinding.recycler.setHasFixedSize(true)
         mBinding.recycler.layoutManager = GridLayoutManager(context, 2)

@@ -52,7 +52,7 @@ class personalRes : Fragment() {
         var stones = MenuFragment.stones!!
 
         // keep only the stones whose name is among the active filter keys
-        stones = stones.filterTo(ArrayList<Stone>()) { MainActivity.cards.contains(it.id) }
+        stones = stones.filterTo(ArrayList<Stone>()) { MainActivity.resultStoneIds.contains(it.id) }
         // Replaces the shared selection with the filtered list.
         MenuFragment.selectedStones = stones
         binding.dayCalendarRRView.setHasFixedSize(true)

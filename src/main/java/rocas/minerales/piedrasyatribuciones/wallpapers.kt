@@ -225,8 +225,8 @@ class wallpapers : Fragment() {
             bindingOf(w).wallpaperpan.setupBlur(
                 w.requireActivity(),
                 bindingOf(w).wallpaperpan,
-                MainActivity.playbackRate,
-                MainActivity.volumeLevel
+                MainActivity.blurRadius,
+                MainActivity.blurScale
             )
             //Anima el blur y los controles del wallpaper
             bindingOf(w).wallpaperpan.post {
@@ -325,7 +325,7 @@ class wallpapers : Fragment() {
             w.registerBackPress()
             (w.activity as? AppCompatActivity)?.supportActionBar?.setTitle(category.title)
             //Aplica el filtro de la categoría y guarda el resultado
-            wallpaperList.element = MainActivity.playlist!!.filter { wallpaper ->
+            wallpaperList.element = MainActivity.wallpaperList!!.filter { wallpaper ->
                 when (category.tag) {
                     "all" -> true
                     "sabbats" -> wallpaper.tags!!.contains("samhain", false) ||
@@ -365,7 +365,7 @@ class wallpapers : Fragment() {
             private set
         /**
          * Category to reopen when the view is created; onDestroyView resets it to "". If set,
-         * MainActivity.history must hold that tag or the !! in onViewCreated throws.
+         * MainActivity.wallpaperCategories must hold that tag or the !! in onViewCreated throws.
          */
         private var pendingCategory: String = ""
         /**
@@ -660,10 +660,10 @@ class wallpapers : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //Busca los wallpapers con la etiqueta por defecto y usa el primero como imagen de fondo
-        MainActivity.language = "wp"
+        MainActivity.currentScreen = "wp"
         // Background is the first wallpaper tagged MainActivity.defaultText, else the first in the
-        // playlist. An empty playlist makes playlist[0] throw.
-        val default = MainActivity.playlist.filter { it ->
+        // wallpaperList. An empty wallpaperList makes wallpaperList[0] throw.
+        val default = MainActivity.wallpaperList.filter { it ->
             it.tags!!.contains(MainActivity.defaultText, false)
         }
         //Extrae el link de la imagen del wallpaper
@@ -671,7 +671,7 @@ class wallpapers : Fragment() {
             if (default.isNotEmpty()) {
                 default[0].img!!
             } else
-                MainActivity.playlist[0].img!!
+                MainActivity.wallpaperList[0].img!!
         //configura la imagen
         val decorView = requireView()
         // Loaded small (150×300) because it is only shown blurred.
@@ -743,7 +743,7 @@ class wallpapers : Fragment() {
         categoryCallback = { x: MenuFragment.WallpaperCategory -> filterByCategory(this, array, x) }
         // Reopens the category named in pendingCategory; find must succeed or !! throws.
         if (pendingCategory != "") categoryCallback?.invoke(
-            MainActivity.history!!.find {
+            MainActivity.wallpaperCategories!!.find {
                     it.tag == pendingCategory
             }!!
         )
@@ -761,7 +761,7 @@ class wallpapers : Fragment() {
             CategoryAdapter(
                 it,
                 (activity as MainActivity),
-                MainActivity.history!!
+                MainActivity.wallpaperCategories!!
             )
         }
         //Actualizar el adaptador existente

@@ -85,17 +85,17 @@ object AppHarness {
         MenuFragment.rateCallback = null
         // the cached getApps reply (private companion state)
         MenuFragment::class.java.getDeclaredField("appJson").apply { isAccessible = true }.set(null, "")
-        MainActivity.cards.clear()
-        MainActivity.favorites.clear()
-        MainActivity.savedItems.clear()
-        MainActivity.history.clear()
-        MainActivity.playlist.clear()
+        MainActivity.resultStoneIds.clear()
+        MainActivity.trendingStoneIds.clear()
+        MainActivity.articles.clear()
+        MainActivity.wallpaperCategories.clear()
+        MainActivity.wallpaperList.clear()
         MainActivity.isLoaded = false
         MainActivity.isPremium = false
-        MainActivity.isAdsFree = false
-        MainActivity.flagB = false
-        MainActivity.language = ""
-        MainActivity.country2 = ""
+        MainActivity.showSavedOnly = false
+        MainActivity.focusSearch = false
+        MainActivity.currentScreen = ""
+        MainActivity.openedFrom = ""
         wallpapers.backHandler = null
         UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication()).reset()
         BillingConnector.clearGrantsForTests()

@@ -87,7 +87,7 @@ class HomeScreenTest {
         start(data)
         val a = launchLoaded()
         AppHarness.waitFor { home(a).findViewById<ImageView>(R.id.debugImage).drawable != null }
-        assertEquals(1, MainActivity.playlist.size)
+        assertEquals(1, MainActivity.wallpaperList.size)
         assertEquals(listOf("Ágata", "Esmeralda", "Granate"), texts(a, R.id.historyRRView))
     }
 

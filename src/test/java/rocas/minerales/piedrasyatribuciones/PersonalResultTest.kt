@@ -55,7 +55,7 @@ class PersonalResultTest {
     fun birthMonthListsThatMonthsStones() {
         val a = pickDate(R.id.keyboardClientPanel, 8, 15)
         assertEquals(listOf("Peridoto", "Sardónice"), listed(a))
-        assertEquals(listOf(75, 115), MainActivity.cards)
+        assertEquals(listOf(75, 115), MainActivity.resultStoneIds)
         assertTrue(title(a), title(a).contains(java.text.DateFormatSymbols().months[7]))
     }
 

@@ -89,7 +89,7 @@ class WallpapersTest {
     @Test fun categoryListsExactlyItsWallpapers() {
         openWallpapers()
         assertTrue(secure())
-        // language2 is "en" here: the "en" category moves to second place
+        // deviceLanguage is "en" here: the "en" category moves to second place
         assertEquals(listOf("All", "English", "Sabbats", "Moon", "Crystals"),
             rows(R.id.categoryList).map { it.findViewById<TextView>(R.id.itemTitle).text.toString() })
         waitFor { v<ImageView>(R.id.backgroundImage).drawable != null }
