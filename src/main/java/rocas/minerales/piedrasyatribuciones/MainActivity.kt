@@ -85,11 +85,11 @@ class MainActivity : AppCompatActivity() {
     interface Callback { fun onDone() }
     interface RewardCallback { fun onReward() }
 
-    /** A server article: views go in position, the decoded HTML in imageUrl, the voice link in buttonLink. */
+    /** A server article: its view count, its decoded HTML content and the link of its voice. */
     class TarotCard(val id: String, val description: String, val title: String?, val image: String) {
-        var position: Int = 0
-        var imageUrl: String? = null
-        var buttonLink: String? = null
+        var views: Int = 0
+        var content: String? = null
+        var voiceLink: String? = null
     }
 
     companion object {
@@ -616,9 +616,9 @@ class MainActivity : AppCompatActivity() {
     fun openArticle(card: TarotCard) {
         binding.articleReader.visibility = VISIBLE
         binding.articleTitle.text = card.title
-        binding.articleText.text = Html.fromHtml(card.imageUrl ?: "")
+        binding.articleText.text = Html.fromHtml(card.content ?: "")
         Glide.with(this).load(card.image).into(binding.articleImage)
-        val link = card.buttonLink ?: ""
+        val link = card.voiceLink ?: ""
         val fileName = link.substringAfterLast('/')
         if (fileName.isBlank()) return
         val file = File(filesDir, "musica/$fileName")

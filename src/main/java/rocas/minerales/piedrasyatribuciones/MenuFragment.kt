@@ -844,18 +844,16 @@ class MenuFragment : Fragment() {
                         (fragment.activity as MainActivity).decodeUrl(article.getString("content"))
                     val articleVoiceLink = article.getString("voice")
 
-                    // Article fields reuse TarotCard slots: views go in position, decoded content
-                    // in imageUrl, and the voice link in buttonLink.
-                    val savedItem = MainActivity.TarotCard(
+                    val item = MainActivity.TarotCard(
                         id = articleId,
                         description = "",
                         title = articleTitle,
                         image = articleImg
                     )
-                    savedItem.position = articleViews
-                    savedItem.imageUrl = articleContentFull
-                    savedItem.buttonLink = articleVoiceLink
-                    MainActivity.articles.add(savedItem)
+                    item.views = articleViews
+                    item.content = articleContentFull
+                    item.voiceLink = articleVoiceLink
+                    MainActivity.articles.add(item)
                 }
 
                 // Parse IA counts
