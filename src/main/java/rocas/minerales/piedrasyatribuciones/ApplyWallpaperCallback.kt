@@ -12,8 +12,8 @@ class ApplyWallpaperCallback(
      * carouselAdapter!! throws if no carousel adapter was built.
      */
     override fun onDone() {
-        val preference = fragment.activity as MainActivity
-        preference.saveFloat(1f,
+        val main = fragment.activity as MainActivity
+        main.saveFloat(1f,
             "wp" + selected.element.id)
         wallpapers.bindingOf(fragment).actionIcon.setImageResource(R.drawable.save2)
         wallpapers.bindingOf(fragment).actionText.text = fragment.getString(R.string.Save)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 class CountdownTicker(
     private val counter: Ref.IntRef,
     private val activity: MainActivity,
-    private val article: Ref.ObjectRef<TextView?>,
+    private val countdownText: Ref.ObjectRef<TextView?>,
     private val callback: () -> Unit,
     private val countdownMs: Long,
     private val delayMs: Long
@@ -18,7 +18,7 @@ class CountdownTicker(
         // background.
         if (counter.element > 0) {
             if (activity.isResumed()) {
-                val textView = article.element
+                val textView = countdownText.element
                 if (textView != null) {
                     val discover = activity.getString(R.string.bottom_sheet_discover_more)
                     val countdownMsg = activity.getString(R.string.bottom_sheet_analyze_again)
@@ -34,7 +34,7 @@ class CountdownTicker(
             activity.getUiHandler()?.postDelayed(this, 1000)
         } else {
             if (activity.isResumed()) {
-                val textView = article.element
+                val textView = countdownText.element
                 if (textView != null) {
                     val discover = activity.getString(R.string.bottom_sheet_discover_more)
                     val hittingAgain = activity.getString(R.string.bottom_sheet_hitting_again)

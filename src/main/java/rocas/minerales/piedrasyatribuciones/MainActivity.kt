@@ -132,7 +132,7 @@ class MainActivity : AppCompatActivity() {
         /** Side of the square image sent for analysis: the server's maxImgSize. */
         fun imageSize(): Int = if (maxImageSize > 0) maxImageSize else 224
 
-        fun setStatusText(activity: MainActivity, text: String) {
+        fun setResultText(activity: MainActivity, text: String) {
             activity.binding.resultText.text = text
         }
 
@@ -202,7 +202,7 @@ class MainActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = onBack(this)
         })
-        MenuFragment.rateCallback = { openCamera() }
+        MenuFragment.openCameraCallback = { openCamera() }
         bindActivityViews()
 
         billing = BillingConnector(this, PRODUCT_IDS)
@@ -223,8 +223,8 @@ class MainActivity : AppCompatActivity() {
             camera?.cameraControl?.enableTorch(torchOn)
         }
         binding.articleCloseButton.setOnClickListener { closeArticle() }
-        binding.suggestionCancelButton.setOnClickListener { hideVotePanel() }
-        binding.rateThanksPanel.setOnClickListener { setPanelVisible(false) }
+        binding.suggestionCancelButton.setOnClickListener { hideSuggestionPanel() }
+        binding.rateThanksPanel.setOnClickListener { setRateThanksVisible(false) }
     }
 
     override fun onSupportNavigateUp(): Boolean =
@@ -233,13 +233,13 @@ class MainActivity : AppCompatActivity() {
     /** Back closes the top activity layer first, then lets the screens' own handlers step back. */
     private fun onBack(backCallback: OnBackPressedCallback) {
         when {
-            binding.suggestionPanel.visibility == VISIBLE -> hideVotePanel()
+            binding.suggestionPanel.visibility == VISIBLE -> hideSuggestionPanel()
             binding.articleReader.visibility == VISIBLE -> closeArticle()
             binding.cameraLayer.visibility == VISIBLE -> closeCamera()
             binding.paywall.visibility == VISIBLE -> binding.paywall.visibility = GONE
-            binding.rateThanksPanel.visibility == VISIBLE -> setPanelVisible(false)
+            binding.rateThanksPanel.visibility == VISIBLE -> setRateThanksVisible(false)
             wallpapers.backHandler != null -> wallpapers.backHandler?.invoke()
-            MenuFragment.shareCallback != null -> MenuFragment.shareCallback?.invoke()
+            MenuFragment.closePanelCallback != null -> MenuFragment.closePanelCallback?.invoke()
             else -> {
                 backCallback.isEnabled = false
                 onBackPressedDispatcher.onBackPressed()
@@ -403,7 +403,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     /** The thank-you panel shown when a good rating sends the user to the store. */
-    fun setPanelVisible(visible: Boolean) {
+    fun setRateThanksVisible(visible: Boolean) {
         binding.rateThanksPanel.visibility = if (visible) VISIBLE else GONE
         if (visible) {
             binding.rateThanksStarsBack.onStart()
@@ -490,7 +490,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     /** Drops the carousel selection, so a stone opened from the catalogue opens on its own. */
-    fun clearSavedItems() {
+    fun clearSelectedStones() {
         MenuFragment.selectedStones.clear()
     }
 
@@ -547,7 +547,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     /** The suggestion / error-report panel; what is typed goes to the API tagged with id and kind. */
-    fun showVoteDialog(id: String, kind: String) {
+    fun showSuggestionPanel(id: String, kind: String) {
         binding.suggestionPanel.visibility = VISIBLE
         binding.suggestionTitle.setText(if (kind == "error") R.string.report_title else R.string.suggestion_title)
         binding.suggestionInput.setText("")
@@ -558,12 +558,12 @@ class MainActivity : AppCompatActivity() {
                 HttpRequest(API + "sendSuggestion.php", "POST", arrayOf("id", "type", "text", "deviceid"),
                     arrayOf(id, kind, text, deviceId))
             }.start()
-            hideVotePanel()
+            hideSuggestionPanel()
             showMessage(getString(R.string.thanks_sent))
         }
     }
 
-    private fun hideVotePanel() {
+    private fun hideSuggestionPanel() {
         hideKeyboard()
         binding.suggestionPanel.visibility = GONE
     }
@@ -751,7 +751,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     /** Turns the photo upright. */
-    fun applyFilter(bitmap: Bitmap, degrees: Int): Bitmap {
+    fun rotateBitmap(bitmap: Bitmap, degrees: Int): Bitmap {
         val matrix = Matrix().apply { postRotate(degrees.toFloat()) }
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
     }
@@ -781,7 +781,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     /** Sends the cropped image for analysis; the result sheet shows the answer. */
-    fun applyMode(image: String) {
+    fun analyzeImage(image: String) {
         binding.resultSheet.visibility = VISIBLE
         binding.analyzingLayout.visibility = VISIBLE
         binding.resultLockIcon.visibility = VISIBLE

@@ -51,9 +51,9 @@ class MenuFragment : Fragment() {
         var contentReady = false
 
         // Rate/Share
-        var shareCallback: (() -> Unit)? = null
+        var closePanelCallback: (() -> Unit)? = null
             private set
-        var rateCallback: (() -> Unit)? = null
+        var openCameraCallback: (() -> Unit)? = null
 
         //IA Data
         var aiResult: AiResponse? = null
@@ -346,43 +346,43 @@ class MenuFragment : Fragment() {
             fragment.requireBinding().contentScrollViewCase.visibility = GONE
         }
 
-        private fun dismissShareBlur(fragment: MenuFragment, v: android.view.View) {
+        private fun dismissMonthPanel(fragment: MenuFragment, v: android.view.View) {
             fragment.requireBinding().exportPickerPreview.visibility = GONE
-            shareCallback = null
+            closePanelCallback = null
         }
 
-        private fun onShareClick(fragment: MenuFragment, v: android.view.View) {
+        private fun onBirthMonthClick(fragment: MenuFragment, v: android.view.View) {
             val shareMsg = fragment.getString(R.string.stones_name)
 
-            // Whoever invokes shareCallback closes this overlay. It is cleared on dismiss or once
+            // Whoever invokes closePanelCallback closes this overlay. It is cleared on dismiss or once
             // a date is chosen.
-            shareCallback = { hideShareBlur(fragment) }
+            closePanelCallback = { hideMonthPanel(fragment) }
             val main = fragment.activity as MainActivity
             main.addAnimToBtnShare(fragment.requireBinding().crossPhotoBtn)
             fragment.requireBinding().crossPhotoBtn.setOnClickListener { vv ->
-                dismissShareBlur(
+                dismissMonthPanel(
                     fragment,
                     vv
                 )
             }
 
             // INVISIBLE keeps the overlay laid out while the blur is prepared off the UI thread.
-            // showShareDialog later makes it VISIBLE.
+            // showMonthDialog later makes it VISIBLE.
             fragment.requireBinding().exportPickerPreview.visibility = INVISIBLE
-            Thread { blurShareBackground(fragment, shareMsg, R.drawable.bg_hand01) }.start()
+            Thread { blurMonthBackground(fragment, shareMsg, R.drawable.bg_hand01) }.start()
         }
 
-        private fun hideShareBlur(fragment: MenuFragment) {
+        private fun hideMonthPanel(fragment: MenuFragment) {
             // Wrapped in try because the callback can run after the view is gone, when
             // requireBinding throws.
             try {
                 fragment.requireBinding().exportPickerPreview.visibility = GONE
-                shareCallback = null
+                closePanelCallback = null
             } catch (_: Exception) {
             }
         }
 
-        private fun blurShareBackground(fragment: MenuFragment, msg: String, resId: Int) {
+        private fun blurMonthBackground(fragment: MenuFragment, msg: String, resId: Int) {
             fragment.requireBinding().exportPickerPreview.setupBlur(
                 fragment.requireActivity(),
                 fragment.requireBinding().exportPickerPreview,
@@ -390,12 +390,12 @@ class MenuFragment : Fragment() {
                 MainActivity.blurScale
             )
             fragment.requireBinding().exportPickerPreview.post {
-                showShareDialog(fragment, msg, resId)
+                showMonthDialog(fragment, msg, resId)
             }
             fragment.requireBinding().homeAnimatedBackground.onStart()
         }
 
-        private fun showShareDialog(fragment: MenuFragment, msg: String, resId: Int) {
+        private fun showMonthDialog(fragment: MenuFragment, msg: String, resId: Int) {
             fragment.requireBinding().exportPickerPreview.visibility = VISIBLE
 
             val anim = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_up_fade_in)
@@ -439,7 +439,7 @@ class MenuFragment : Fragment() {
                 fragment.getString(R.string.month_msg).replace("xuser", fragment.requireBinding().modalSyncContentInput.text.toString())
             val result = msg.replace("xzod", monthName)
             val resultName = fragment.getString(R.string.month_msg_default).replace("xzod", monthName)
-            shareCallback = null
+            closePanelCallback = null
             fragment.requireBinding().exportPicker.setBackgroundResource(resId)
 
             val main = fragment.activity as MainActivity
@@ -528,42 +528,42 @@ class MenuFragment : Fragment() {
                 .navigate(R.id.resultFragment)
         }
 
-        private fun onPremiumClick(fragment: MenuFragment, v: android.view.View) {
+        private fun onScanClick(fragment: MenuFragment, v: android.view.View) {
             // toastShown is companion state, so the beta message shows at most once per process,
             // and only while isScanBeta is set.
             if (!toastShown && MainActivity.isScanBeta) {
                 toastShown = true
                 (fragment.activity as MainActivity).showMessage(MainActivity.defaultText)
             }
-            rateCallback?.invoke()
+            openCameraCallback?.invoke()
         }
 
-        private fun onHelpClick(fragment: MenuFragment, v: android.view.View) {
+        private fun onUsagesClick(fragment: MenuFragment, v: android.view.View) {
             val main = fragment.activity as MainActivity
             main.findNavController(R.id.nav_host_fragment).navigate(R.id.helpFragment)
         }
 
-        private fun onRestoreClick(fragment: MenuFragment, v: android.view.View) {
+        private fun onCatalogueClick(fragment: MenuFragment, v: android.view.View) {
             val main = fragment.activity as MainActivity
             main.findNavController(R.id.nav_host_fragment).navigate(R.id.stonesFragment)
         }
 
-        private fun onBetaClick(fragment: MenuFragment, v: android.view.View) {
+        private fun onSearchClick(fragment: MenuFragment, v: android.view.View) {
             MainActivity.focusSearch = true
             val main = fragment.activity as MainActivity
             main.findNavController(R.id.nav_host_fragment).navigate(R.id.stonesFragment)
         }
 
-        private fun onSubscribeClick(fragment: MenuFragment, v: android.view.View) {
+        private fun onSavedStonesClick(fragment: MenuFragment, v: android.view.View) {
             MainActivity.showSavedOnly = true
             val main = fragment.activity as MainActivity
             main.findNavController(R.id.nav_host_fragment).navigate(R.id.stonesFragment)
         }
 
-        private fun onZodiacShareClick(fragment: MenuFragment, v: android.view.View) {
+        private fun onZodiacClick(fragment: MenuFragment, v: android.view.View) {
             val msg = fragment.getString(R.string.menu_btn_signs)
 
-            shareCallback = { hideZodiacBlur(fragment) }
+            closePanelCallback = { hideZodiacBlur(fragment) }
             val main = fragment.activity as MainActivity
             main.addAnimToBtnShare(fragment.requireBinding().crossPhotoBtn)
             fragment.requireBinding().crossPhotoBtn.setOnClickListener { vv ->
@@ -580,14 +580,14 @@ class MenuFragment : Fragment() {
         private fun hideZodiacBlur(fragment: MenuFragment) {
             try {
                 fragment.requireBinding().exportPickerPreview.visibility = GONE
-                shareCallback = null
+                closePanelCallback = null
             } catch (_: Exception) {
             }
         }
 
         private fun dismissZodiacBlur(fragment: MenuFragment, v: android.view.View) {
             fragment.requireBinding().exportPickerPreview.visibility = GONE
-            shareCallback = null
+            closePanelCallback = null
         }
 
         private fun blurZodiacBackground(fragment: MenuFragment, msg: String, resId: Int) {
@@ -651,7 +651,7 @@ class MenuFragment : Fragment() {
             val result = msg.replace("xzod", monthName)
             val resultName = fragment.getString(R.string.menu_horo_msg_default).replace("xzod", monthName)
             selectedMode = "hor"
-            shareCallback = null
+            closePanelCallback = null
             fragment.requireBinding().exportPicker.setBackgroundResource(resId)
 
             main.hideKeyboard()
@@ -1252,11 +1252,11 @@ class MenuFragment : Fragment() {
         requireBinding().historyContentScrollView.visibility = VISIBLE
 
         val fragment = this
-        requireBinding().informationViewPictureBtn.setOnClickListener { v -> onPremiumClick(fragment, v) }
-        requireBinding().nightTimeDrawerLi.setOnClickListener { v -> onHelpClick(fragment, v) }
-        requireBinding().homeViewCasesBtn.setOnClickListener { v -> onRestoreClick(fragment, v) }
-        requireBinding().fixInformationBtn.setOnClickListener { v -> onBetaClick(fragment, v) }
-        requireBinding().imageBuildProfile.setOnClickListener { v -> onSubscribeClick(fragment, v) }
+        requireBinding().informationViewPictureBtn.setOnClickListener { v -> onScanClick(fragment, v) }
+        requireBinding().nightTimeDrawerLi.setOnClickListener { v -> onUsagesClick(fragment, v) }
+        requireBinding().homeViewCasesBtn.setOnClickListener { v -> onCatalogueClick(fragment, v) }
+        requireBinding().fixInformationBtn.setOnClickListener { v -> onSearchClick(fragment, v) }
+        requireBinding().imageBuildProfile.setOnClickListener { v -> onSavedStonesClick(fragment, v) }
         requireBinding().contentScrollViewCase.visibility = GONE
         requireBinding().clientTestAttemptMenu.visibility = GONE
         requireBinding().internalStorageClientPanel.visibility = GONE
@@ -1266,8 +1266,8 @@ class MenuFragment : Fragment() {
         fetchApps()
 
         requireBinding().exportPickerPreview.visibility = GONE
-        requireBinding().keyboardClientPanel.setOnClickListener { v -> onShareClick(fragment, v) }
-        requireBinding().drawerAppPanel.setOnClickListener { v -> onZodiacShareClick(fragment, v) }
+        requireBinding().keyboardClientPanel.setOnClickListener { v -> onBirthMonthClick(fragment, v) }
+        requireBinding().drawerAppPanel.setOnClickListener { v -> onZodiacClick(fragment, v) }
 
         getServerContent()
     }

@@ -12,7 +12,7 @@ import java.net.URLConnection
 suspend fun downloadMusic(
     url: String,
     activity: MainActivity,
-    string: String,
+    fileName: String,
     onProgress: (Int) -> Unit,
     onSuccess: (Boolean) -> Unit,
     onFailure: (String?) -> Unit
@@ -25,14 +25,14 @@ suspend fun downloadMusic(
         var count: Int
 
         val urlConnection: URLConnection
-        val lenghtOfFile: Int
+        val lengthOfFile: Int
 
         downloadUrl = URL(url)
 
         urlConnection = downloadUrl.openConnection()
         urlConnection.connect()
 
-        lenghtOfFile = urlConnection.getContentLength()
+        lengthOfFile = urlConnection.getContentLength()
 
         val bufferInputStream: InputStream = downloadUrl.openStream()
         bufferResponseInputStream = BufferedInputStream(bufferInputStream)
@@ -42,7 +42,7 @@ suspend fun downloadMusic(
         if (!creationPathRes.exists()) {
             creationPathRes.mkdir()
         }
-        saveAt = File(creationPathRes, string)
+        saveAt = File(creationPathRes, fileName)
 
         output = FileOutputStream(saveAt)
 
@@ -51,8 +51,8 @@ suspend fun downloadMusic(
         while ((bufferResponseInputStream.read(data).also { count = it }) != -1) {
             total += count.toLong()
 
-            if (lenghtOfFile > 0) {
-                val progressInPercentage = (total * 100 / lenghtOfFile).toInt()
+            if (lengthOfFile > 0) {
+                val progressInPercentage = (total * 100 / lengthOfFile).toInt()
 
                 withContext(Dispatchers.Main) {
                     onProgress(progressInPercentage)

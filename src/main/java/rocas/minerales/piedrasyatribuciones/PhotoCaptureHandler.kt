@@ -36,7 +36,7 @@ class PhotoCaptureHandler(
         }
 
         val rotatedBitmap = if (rotateDegrees != 0) {
-            activity.applyFilter(bitmap, rotateDegrees)
+            activity.rotateBitmap(bitmap, rotateDegrees)
         } else {
             bitmap
         }
@@ -104,7 +104,7 @@ class PhotoCaptureHandler(
         activity.turnOffTorch()
         activity.stopCamera()
         activity.binding.captureOverlay.visibility = View.GONE
-        activity.applyMode(string64)
+        activity.analyzeImage(string64)
         Log.d("BASE64", string64)
     }
 

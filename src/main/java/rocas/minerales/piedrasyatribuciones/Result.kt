@@ -127,7 +127,7 @@ class Result : Fragment() {
         }
 
         if (!MenuFragment.selectedStones.isEmpty()) {
-            setupShareButtons()
+            setupVoteButtons()
             showStone(MenuFragment.selectedStones[0])
             getContext()?.let {StoneCarouselAdapter(it, activity as MainActivity, MenuFragment.selectedStones, binding.charactersRec) }.also { binding.charactersRec.adapter = it }
             binding.charactersRec.set3DItem(false)
@@ -153,12 +153,12 @@ class Result : Fragment() {
             // Suggestions are up to ten stones not among the selected ones. This throws if
             // MenuFragment.stones is null.
             val completeStones = MenuFragment.selectedStones.map { it.id }.toSet()
-            val Combinedremaining = MenuFragment.stones!!.filterNot { it.id in completeStones }.toList().take(10)
+            val otherStones = MenuFragment.stones!!.filterNot { it.id in completeStones }.toList().take(10)
 
             adapter = getContext()?.let {
                 FavoriteListAdapter(
                     it, activity as MainActivity,
-                    ArrayList(Combinedremaining), R.layout.grid_item
+                    ArrayList(otherStones), R.layout.grid_item
                 )
             }
         }
@@ -167,11 +167,11 @@ class Result : Fragment() {
             binding.charactersRec.visibility = View.GONE
             ((activity) as? AppCompatActivity)?.supportActionBar?.setTitle(FavoriteListAdapter.accessor.selectedItem!!.name)
             // Suggestions are up to ten stones other than the one being shown.
-            val  Combinedremaining = MenuFragment.stones!!.filter{it.id!=FavoriteListAdapter.accessor.selectedItem!!.id}.toList().take(10)
+            val  otherStones = MenuFragment.stones!!.filter{it.id!=FavoriteListAdapter.accessor.selectedItem!!.id}.toList().take(10)
             adapter = getContext()?.let {
                 FavoriteListAdapter(
                     it, activity as MainActivity,
-                    ArrayList(Combinedremaining), R.layout.grid_item
+                    ArrayList(otherStones), R.layout.grid_item
                 )
             }
             showStone(FavoriteListAdapter.accessor.selectedItem!!)
@@ -346,7 +346,7 @@ class Result : Fragment() {
         binding.rateButton.setOnClickListener {
             // Good ratings are sent on to the store page.
             if(level >= 4) {
-                    (activity as MainActivity).setPanelVisible(true)
+                    (activity as MainActivity).setRateThanksVisible(true)
 
                      binding.starsLayout.visibility = View.GONE
                      binding.rateButton.visibility = View.GONE
@@ -372,7 +372,7 @@ class Result : Fragment() {
     }
 
 
-    private fun setupShareButtons() {
+    private fun setupVoteButtons() {
         // Voting is only offered in multi-stone mode.
         binding.voteLayout.visibility = View.VISIBLE
         (activity as MainActivity).addAnimToBtnShare(binding.voteYesButton)
@@ -381,13 +381,13 @@ class Result : Fragment() {
         // Yes sends "0" and no sends "1", always for the first selected stone's voteId. Both
         // buttons are disabled afterwards, allowing one vote per view.
         binding.voteYesButton.setOnClickListener {
-            disableShareButtons()
+            disableVoteButtons()
             binding.voteYesButton.alpha = 1.0F
             binding.voteNoButton.alpha = 0.4F
             (activity as MainActivity).sendVote("0", MenuFragment.selectedStones[0]!!.voteId.toString())
         }
         binding.voteNoButton.setOnClickListener {
-            disableShareButtons()
+            disableVoteButtons()
             binding.voteYesButton.alpha = 0.4F
             binding.voteNoButton.alpha = 1.0F
             (activity as MainActivity).sendVote("1", MenuFragment.selectedStones[0]!!.voteId.toString())
@@ -395,7 +395,7 @@ class Result : Fragment() {
 
     }
 
-    private fun disableShareButtons() {
+    private fun disableVoteButtons() {
         binding.voteYesButton.isEnabled = false
         binding.voteNoButton.isEnabled = false
     }

@@ -12,12 +12,12 @@ class SaveBitmapTarget(private val fragment: wallpapers) : CustomTarget<Bitmap>(
      * Resumes playback paused in saveWallpaper, then saves under a random UUID name so repeated
      * saves don't overwrite each other.
      */
-    override fun onResourceReady(resourcef: Bitmap, transitione: Transition<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         (fragment.activity as MainActivity)
             .togglePlayback(false)
         fragment.saveBitmapToGallery(
             fragment.requireContext(),
-            resourcef,
+            resource,
             "wallpaper${ UUID.randomUUID() }.jpg"
         )
     }

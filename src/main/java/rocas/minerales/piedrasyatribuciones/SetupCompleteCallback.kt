@@ -8,7 +8,7 @@ class SetupCompleteCallback(
 ) : MainActivity.Callback {
 
     override fun onDone() {
-        MainActivity.setStatusText(activity, messages)
+        MainActivity.setResultText(activity, messages)
         activity.binding.resultAnimation.visibility = View.VISIBLE
         activity.binding.analyzingLayout.visibility = View.GONE
         activity.binding.resultLockIcon.visibility = View.GONE

@@ -85,7 +85,7 @@ class Stones : Fragment() {
     }
     private fun setupViews() {
       try {
-          (activity as MainActivity).clearSavedItems()
+          (activity as MainActivity).clearSelectedStones()
           mBinding.recycler.setHasFixedSize(true)
           mBinding.recycler.layoutManager = GridLayoutManager(context, 2)
           val anim: Animation = AnimationUtils.loadAnimation(
@@ -282,7 +282,7 @@ class Stones : Fragment() {
     }
 
     private fun openSuggestion(it: View) {
-        (activity as MainActivity).showVoteDialog("", "suggestion")
+        (activity as MainActivity).showSuggestionPanel("", "suggestion")
     }
 
 

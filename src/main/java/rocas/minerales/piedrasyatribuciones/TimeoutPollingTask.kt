@@ -8,7 +8,7 @@ class TimeoutPollingTask(
     private val activity: MainActivity,
     private val handler: Handler,
     private val retryCounter: Ref.IntRef,
-    private val LOAD_POLL_INTERVAL_MS: Long
+    private val interval: Long
 ) : Runnable {
 
     override fun run() {
@@ -40,6 +40,6 @@ class TimeoutPollingTask(
 
         retryCounter.element += 1
 
-        handler.postDelayed(this, LOAD_POLL_INTERVAL_MS)
+        handler.postDelayed(this, interval)
     }
 }

@@ -43,7 +43,7 @@ class filtrado : Fragment() {
 
         // Reports are tagged "filter" followed by the selected usage's filter value.
         mBinding.reportButton.setOnClickListener {
-            (activity as MainActivity).showVoteDialog("filter${UsagesAdapter.accessor.selectedUsage!!.filter}","error")
+            (activity as MainActivity).showSuggestionPanel("filter${UsagesAdapter.accessor.selectedUsage!!.filter}","error")
         }
 
         Glide.with(requireActivity())

@@ -66,8 +66,8 @@ class wallpapers : Fragment() {
          * Muestra el botón de desbloquear o el de guardar según el estado del wallpaper
          */
         private fun updateSaveButton(w: wallpapers, selected: Ref.ObjectRef<MenuFragment.Wallpaper>) {
-            val preference = w.activity as MainActivity
-            val status = preference.getFloatPref("wp" +
+            val main = w.activity as MainActivity
+            val status = main.getFloatPref("wp" +
                     selected.element.id)
             // -1F under "wp"+id means not unlocked. ApplyWallpaperCallback writes 1F under the
             // same key after the ad. While MainActivity.isTutorialShown is true, every wallpaper
@@ -86,8 +86,8 @@ class wallpapers : Fragment() {
          * Desbloquea el wallpaper con un anuncio o muestra el panel del wallpaper
          */
         private fun onUnlockClick(w: wallpapers, selected: Ref.ObjectRef<MenuFragment.Wallpaper>, view: View) {
-            val preference = w.activity as MainActivity
-            val status = preference.getFloatPref("wp" +
+            val main = w.activity as MainActivity
+            val status = main.getFloatPref("wp" +
                     selected.element.id)
             // Same lock test as updateSaveButton. Both must stay in step, or the button's label
             // and the action taken would disagree.
@@ -116,7 +116,7 @@ class wallpapers : Fragment() {
                 handler.post(checkAdRunnable)
             } else {
                 bindingOf(w).wallpaperpan.visibility = View.INVISIBLE
-                val status1 = preference.getFloatPref("logwallpaper" +
+                val status1 = main.getFloatPref("logwallpaper" +
                         selected.element.id)
                 // -1F under "logwallpaper"+id means the view is not reported yet.
                 // markWallpaperLogged stores 1F only after a successful response, so a failed
@@ -279,7 +279,7 @@ class wallpapers : Fragment() {
                 saveWallpaper(w, selected, it)
             }   //Guardar
             bindingOf(w).closeButton.setOnClickListener {
-                hideShareLayer(w, it)
+                hideWallpaperPanel(w, it)
             }   //Cerrar
             bindingOf(w).applyButton.setOnClickListener {
                 onApplyClick(w, selected, it)
@@ -296,7 +296,7 @@ class wallpapers : Fragment() {
                 .into(SaveBitmapTarget(w))
         }
 
-        private fun hideShareLayer(w: wallpapers, view: View) {
+        private fun hideWallpaperPanel(w: wallpapers, view: View) {
             bindingOf(w).wallpaperpan.visibility = View.GONE
         }
 

@@ -82,7 +82,7 @@ object AppHarness {
     fun resetProcessState() {
         MenuFragment.stones.clear()
         MenuFragment.selectedStones = ArrayList()
-        MenuFragment.rateCallback = null
+        MenuFragment.openCameraCallback = null
         // the cached getApps reply (private companion state)
         MenuFragment::class.java.getDeclaredField("appJson").apply { isAccessible = true }.set(null, "")
         MainActivity.resultStoneIds.clear()
