@@ -69,8 +69,8 @@ public final class CarouselAdapter extends RecyclerView.Adapter {
 
       public WallpaperViewHolder(View itemView) {
          super(itemView);
-         this.image = (ImageView)itemView.findViewById(R.id.itemImage);
-         this.lock = (ImageView)itemView.findViewById(R.id.itemLock);
+         this.image = itemView.findViewById(R.id.itemImage);
+         this.lock = itemView.findViewById(R.id.itemLock);
       }
 
       public final ImageView getImage() {

@@ -66,7 +66,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
       public CategoryViewHolder(View itemView) {
          super(itemView);
-         this.title = (TextView)itemView.findViewById(R.id.itemTitle);
+         this.title = itemView.findViewById(R.id.itemTitle);
       }
 
       public final TextView getTitle() {

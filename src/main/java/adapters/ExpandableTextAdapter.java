@@ -137,12 +137,12 @@ public final class ExpandableTextAdapter extends RecyclerView.Adapter {
 
       public ExpandableTextViewHolder(View itemView) {
          super(itemView);
-         this.container = (LinearLayout)itemView.findViewById(R.id.paragraph_container);
-         this.icon = (ImageView)itemView.findViewById(R.id.paragraph_icon);
-         this.title = (TextView)itemView.findViewById(R.id.item_title);
-         this.body = (TextView)itemView.findViewById(R.id.paragraph_body);
-         this.toggle = (TextView)itemView.findViewById(R.id.read_toggle);
-         this.arrow = (ImageView)itemView.findViewById(R.id.arrow_icon);
+         this.container = itemView.findViewById(R.id.paragraph_container);
+         this.icon = itemView.findViewById(R.id.paragraph_icon);
+         this.title = itemView.findViewById(R.id.item_title);
+         this.body = itemView.findViewById(R.id.paragraph_body);
+         this.toggle = itemView.findViewById(R.id.read_toggle);
+         this.arrow = itemView.findViewById(R.id.arrow_icon);
       }
 
       public final ImageView getArrow() {

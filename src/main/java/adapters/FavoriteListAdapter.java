@@ -16,8 +16,6 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import rocas.minerales.piedrasyatribuciones.MainActivity;
 import rocas.minerales.piedrasyatribuciones.MenuFragment;
 import rocas.minerales.piedrasyatribuciones.R;
@@ -37,7 +35,7 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
     * The accessor and the static getter and setter all share the one selectedItem field across
     * every instance.
     */
-   public static final FavoriteListAdapter.SelectedItemAccessor accessor = new FavoriteListAdapter.SelectedItemAccessor((DefaultConstructorMarker)null);
+   public static final FavoriteListAdapter.SelectedItemAccessor accessor = new FavoriteListAdapter.SelectedItemAccessor();
    private static Stone selectedItem;
 
    public FavoriteListAdapter(Context mContext, MainActivity activity, ArrayList item, int layoutRes) {
@@ -121,13 +119,6 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
    }
 
    public static final class SelectedItemAccessor {
-      /**
-       * The marker is ignored; this only delegates to the private constructor.
-       */
-      public SelectedItemAccessor(DefaultConstructorMarker marker) {
-         this();
-      }
-
       private SelectedItemAccessor() {
       }
 
@@ -150,18 +141,12 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
 
       public FavoriteViewHolder(View itemView) {
          super(itemView);
-         View view = itemView.findViewById(R.id.stone_title);
-         this.title = (TextView)view;
-         view = itemView.findViewById(R.id.card_subtitle);
-         this.subtitle = (TextView)view;
-         view = itemView.findViewById(R.id.card_container);
-         this.container = (RelativeLayout)view;
-         view = itemView.findViewById(R.id.heart_icon);
-         this.icon = (ImageView)view;
-         view = itemView.findViewById(R.id.heart_animation);
-         this.animation = (LottieAnimationView)view;
-         view = itemView.findViewById(R.id.card_image);
-         this.badge = (ImageView)view;
+         this.title = itemView.findViewById(R.id.stone_title);
+         this.subtitle = itemView.findViewById(R.id.card_subtitle);
+         this.container = itemView.findViewById(R.id.card_container);
+         this.icon = itemView.findViewById(R.id.heart_icon);
+         this.animation = itemView.findViewById(R.id.heart_animation);
+         this.badge = itemView.findViewById(R.id.card_image);
       }
 
       public final LottieAnimationView getAnimation() {

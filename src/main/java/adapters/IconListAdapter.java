@@ -19,8 +19,6 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
-import kotlin.text.StringsKt;
-
 import rocas.minerales.piedrasyatribuciones.MainActivity;
 import rocas.minerales.piedrasyatribuciones.R;
 
@@ -66,7 +64,7 @@ public final class IconListAdapter extends RecyclerView.Adapter {
             // For example "moon.png" looks up drawable "moon"; a name without a dot is used whole.
             String iconName = ((AppItem)this.items.get(position)).getImage();
             // the drawable is named like the icon file without its extension
-            int identifier = resources.getIdentifier(StringsKt.split(iconName, new String[]{"."}, false, 0).get(0), "drawable", this.context.getApplicationInfo().packageName);
+            int identifier = resources.getIdentifier(iconName.split("\\.", -1)[0], "drawable", this.context.getApplicationInfo().packageName);
             // An unknown name gives identifier 0, and getDrawable(0) throws, which sends control
             // to the URL fallback.
             holder.getIcon().setImageDrawable(this.context.getResources().getDrawable(identifier));
@@ -97,10 +95,8 @@ public final class IconListAdapter extends RecyclerView.Adapter {
 
       public IconViewHolder(View itemView) {
          super(itemView);
-         View view = itemView.findViewById(R.id.item_title);
-         this.label = (TextView)view;
-         view = itemView.findViewById(R.id.app_icon);
-         this.icon = (ImageView)view;
+         this.label = itemView.findViewById(R.id.item_title);
+         this.icon = itemView.findViewById(R.id.app_icon);
       }
 
       public final ImageView getIcon() {

@@ -120,16 +120,11 @@ public final class StoneListAdapter extends RecyclerView.Adapter {
 
       public StoneViewHolder(View itemView) {
          super(itemView);
-         View view = itemView.findViewById(R.id.stone_title);
-         this.title = (TextView)view;
-         view = itemView.findViewById(R.id.stone_subtitle);
-         this.subtitle = (TextView)view;
-         view = itemView.findViewById(R.id.stone_picture);
-         this.image = (ImageView)view;
-         view = itemView.findViewById(R.id.stone_row);
-         this.container = view;
-         view = itemView.findViewById(R.id.row_strip);
-         this.separator = view;
+         this.title = itemView.findViewById(R.id.stone_title);
+         this.subtitle = itemView.findViewById(R.id.stone_subtitle);
+         this.image = itemView.findViewById(R.id.stone_picture);
+         this.container = itemView.findViewById(R.id.stone_row);
+         this.separator = itemView.findViewById(R.id.row_strip);
       }
 
       public final View getContainer() {

@@ -68,8 +68,8 @@ public final class StonesAdapter extends RecyclerView.Adapter {
 
       public CardViewHolder(View itemView) {
          super(itemView);
-         this.image = (ImageView)itemView.findViewById(R.id.itemImage);
-         this.title = (TextView)itemView.findViewById(R.id.itemTitle);
+         this.image = itemView.findViewById(R.id.itemImage);
+         this.title = itemView.findViewById(R.id.itemTitle);
       }
 
       public final ImageView getImage() {

@@ -16,8 +16,6 @@ import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import rocas.minerales.piedrasyatribuciones.MainActivity;
 import rocas.minerales.piedrasyatribuciones.R;
 import rocas.minerales.piedrasyatribuciones.usages;
@@ -29,7 +27,7 @@ public final class UsagesAdapter extends RecyclerView.Adapter {
    private Context context;
    private MainActivity activity;
    private ArrayList items;
-   public static final UsagesAdapter.SelectedUsageAccessor accessor = new UsagesAdapter.SelectedUsageAccessor((DefaultConstructorMarker)null);
+   public static final UsagesAdapter.SelectedUsageAccessor accessor = new UsagesAdapter.SelectedUsageAccessor();
    /**
     * Static, so the selection is shared by every instance; only openUsage assigns it.
     */
@@ -83,13 +81,6 @@ public final class UsagesAdapter extends RecyclerView.Adapter {
     * Read-only view of the selection; it has no setter.
     */
    public static final class SelectedUsageAccessor {
-      /**
-       * The marker is ignored; this only delegates to the private constructor.
-       */
-      public SelectedUsageAccessor(DefaultConstructorMarker marker) {
-         this();
-      }
-
       private SelectedUsageAccessor() {
       }
 
@@ -105,12 +96,9 @@ public final class UsagesAdapter extends RecyclerView.Adapter {
 
       public UsagesViewHolder(View itemView) {
          super(itemView);
-         View view = itemView.findViewById(R.id.item_title);
-         this.title = (TextView)view;
-         view = itemView.findViewById(R.id.usage_image);
-         this.image = (ImageView)view;
-         view = itemView.findViewById(R.id.row_strip);
-         this.container = (LinearLayout)view;
+         this.title = itemView.findViewById(R.id.item_title);
+         this.image = itemView.findViewById(R.id.usage_image);
+         this.container = itemView.findViewById(R.id.row_strip);
       }
 
       public final LinearLayout getContainer() {

@@ -69,7 +69,7 @@ public final class WallpaperGridAdapter extends RecyclerView.Adapter {
 
       public ThumbViewHolder(View itemView) {
          super(itemView);
-         this.image = (ImageView)itemView.findViewById(R.id.itemImage);
+         this.image = itemView.findViewById(R.id.itemImage);
       }
 
       public final ImageView getImage() {

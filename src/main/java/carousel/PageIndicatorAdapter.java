@@ -70,7 +70,7 @@ public final class PageIndicatorAdapter extends RecyclerView.Adapter {
 
       public DotViewHolder(View itemView) {
          super(itemView);
-         this.dot = (ImageView)itemView.findViewById(R.id.itemDot);
+         this.dot = itemView.findViewById(R.id.itemDot);
       }
 
       public final ImageView getDot() {

@@ -10,7 +10,6 @@ class AnimationEndListener(
 ) : Animator.AnimatorListener {
 
     override fun onAnimationStart(animation: Animator) {
-        return
     }
 
     override fun onAnimationEnd(animation: Animator) {
@@ -21,11 +20,8 @@ class AnimationEndListener(
     }
 
     override fun onAnimationCancel(animation: Animator) {
-        return
     }
 
     override fun onAnimationRepeat(animation: Animator) {
-        return
-
     }
 }

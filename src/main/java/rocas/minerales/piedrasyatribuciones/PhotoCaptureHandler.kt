@@ -3,7 +3,6 @@ package rocas.minerales.piedrasyatribuciones
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.ExifInterface
-import android.net.Uri
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
@@ -16,8 +15,6 @@ class PhotoCaptureHandler(
     private val activity: MainActivity
 ) : ImageCapture.OnImageSavedCallback {
     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
-        Uri.fromFile(photoFile)
-
         val bitmap = BitmapFactory.decodeFile(photoFile.absolutePath)
 
         val exif = ExifInterface(photoFile.absolutePath)

@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.ImageButton
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -53,7 +52,7 @@ class Result : Fragment() {
 
         binding.pageIndicatorRec.setHasFixedSize(true)
         binding.pageIndicatorRec.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        val adapter = requireContext()?.let {
+        val adapter = requireContext().let {
             PageIndicatorAdapter(
                 it,
                 activity as MainActivity,
@@ -150,10 +149,9 @@ class Result : Fragment() {
             binding.charactersRec.visibility = View.VISIBLE
 
 
-            // Suggestions are up to ten stones not among the selected ones. This throws if
-            // MenuFragment.stones is null.
+            // Suggestions are up to ten stones not among the selected ones.
             val completeStones = MenuFragment.selectedStones.map { it.id }.toSet()
-            val otherStones = MenuFragment.stones!!.filterNot { it.id in completeStones }.toList().take(10)
+            val otherStones = MenuFragment.stones.filterNot { it.id in completeStones }.toList().take(10)
 
             adapter = getContext()?.let {
                 FavoriteListAdapter(
@@ -167,7 +165,7 @@ class Result : Fragment() {
             binding.charactersRec.visibility = View.GONE
             ((activity) as? AppCompatActivity)?.supportActionBar?.setTitle(FavoriteListAdapter.accessor.selectedItem!!.name)
             // Suggestions are up to ten stones other than the one being shown.
-            val  otherStones = MenuFragment.stones!!.filter{it.id!=FavoriteListAdapter.accessor.selectedItem!!.id}.toList().take(10)
+            val  otherStones = MenuFragment.stones.filter{it.id!=FavoriteListAdapter.accessor.selectedItem!!.id}.toList().take(10)
             adapter = getContext()?.let {
                 FavoriteListAdapter(
                     it, activity as MainActivity,
@@ -235,8 +233,7 @@ class Result : Fragment() {
             }
             speaking = !speaking;
         }
-        val stoneName : TextView = binding.stoneNameText
-        stoneName.text = selStone.name!!
+        binding.stoneNameText.text = selStone.name!!
 
         binding.descriptionText.text = android.text.Html.fromHtml(selStone.description)
 
@@ -296,7 +293,6 @@ class Result : Fragment() {
             highlightRating(5)
         }
         // Index i holds star i+1, which highlightRating relies on when indexing rating-1.
-        imageButtons = ArrayList()
         imageButtons = arrayListOf(binding.star1, binding.star2, binding.star3, binding.star4, binding.star5)
         // INVISIBLE keeps the layout space until the delayed expand animation reveals it.
         binding.ratingLayout.visibility = View.INVISIBLE
@@ -384,13 +380,13 @@ class Result : Fragment() {
             disableVoteButtons()
             binding.voteYesButton.alpha = 1.0F
             binding.voteNoButton.alpha = 0.4F
-            (activity as MainActivity).sendVote("0", MenuFragment.selectedStones[0]!!.voteId.toString())
+            (activity as MainActivity).sendVote("0", MenuFragment.selectedStones[0].voteId.toString())
         }
         binding.voteNoButton.setOnClickListener {
             disableVoteButtons()
             binding.voteYesButton.alpha = 0.4F
             binding.voteNoButton.alpha = 1.0F
-            (activity as MainActivity).sendVote("1", MenuFragment.selectedStones[0]!!.voteId.toString())
+            (activity as MainActivity).sendVote("1", MenuFragment.selectedStones[0].voteId.toString())
         }
 
     }

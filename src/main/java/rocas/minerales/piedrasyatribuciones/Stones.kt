@@ -104,7 +104,7 @@ class Stones : Fragment() {
               binding!!.recycler.addOnScrollListener(ScrollListener())
           }
 
-          (mBinding.emptyView as View).visibility = View.INVISIBLE
+          mBinding.emptyView.visibility = View.INVISIBLE
 
           mBinding.searchField.addTextChangedListener(object : TextWatcher {
               override fun beforeTextChanged(
@@ -126,7 +126,7 @@ class Stones : Fragment() {
                   var res = 0
                   // Match is case-insensitive and ignores accents, so "agata" finds "Ágata". An
                   // empty query matches every stone.
-                  for (stone in MenuFragment.stones!!) {
+                  for (stone in MenuFragment.stones) {
                       if (Accents.stripAccents(stone.name!!)
                               .contains(Accents.stripAccents(mBinding.searchField.text.toString()), true)
                       ) {
@@ -156,11 +156,11 @@ class Stones : Fragment() {
                       emptyAnim.repeatCount = LottieDrawable.INFINITE
                       emptyAnim.playAnimation()
                       mBinding.emptyView.startAnimation(anim)
-                      (mBinding.emptyView as View).visibility = View.VISIBLE
+                      mBinding.emptyView.visibility = View.VISIBLE
                       binding!!.emptyText.visibility = View.VISIBLE
                   } else {
                       binding!!.emptyText.clearAnimation()
-                      (mBinding.emptyView as View).visibility = View.INVISIBLE
+                      mBinding.emptyView.visibility = View.INVISIBLE
                   }
 
                   // A new adapter is built on every change. It stays null if the fragment has no
@@ -213,14 +213,14 @@ class Stones : Fragment() {
                 var result = 0
                 if (items.isNotEmpty()) {
                     for (item in items) {
-                        for (i in MenuFragment.stones!!.indices) {
-                            if ("stone${MenuFragment.stones!![i].id}" == item) {
+                        for (i in MenuFragment.stones.indices) {
+                            if ("stone${MenuFragment.stones[i].id}" == item) {
                                 // Refreshes the stone's saved flag before it is shown.
-                                MenuFragment.stones!![i].isFavorite = (activity as MainActivity).isSavedItem(
-                                    "stone${MenuFragment.stones!![i].id}"
+                                MenuFragment.stones[i].isFavorite = (activity as MainActivity).isSavedItem(
+                                    "stone${MenuFragment.stones[i].id}"
                             )
                                 result += 1
-                                selectedStones.add(MenuFragment.stones!![i])
+                                selectedStones.add(MenuFragment.stones[i])
                                 break
                             }
                         }
@@ -239,7 +239,7 @@ class Stones : Fragment() {
                     emptyAnim.repeatCount = LottieDrawable.INFINITE
                     emptyAnim.playAnimation()
                     mBinding.emptyView.startAnimation(anim)
-                    (mBinding.emptyView as View).visibility = View.VISIBLE
+                    mBinding.emptyView.visibility = View.VISIBLE
                 }
                 adapter = context?.let {
                     FavoriteListAdapter(

@@ -46,7 +46,7 @@ class aiResponse : Fragment() {
         // Items without a stoneId are dropped. The matches keep the order of MenuFragment.stones,
         // not the response order.
         val ids = MenuFragment.aiResult!!.items.mapNotNull { it.stoneId }
-        matchedStones = MenuFragment.stones!!.filter { it.id in ids }.toCollection(arrayListOf())
+        matchedStones = MenuFragment.stones.filter { it.id in ids }.toCollection(arrayListOf())
 
         if (animateResult) {
             // When animating, the list is built only after the last character is typed.

@@ -70,7 +70,7 @@ class filtrado : Fragment() {
         // stone with null usages, leaves the list empty.
         try {
             selectedStones.addAll(
-                MenuFragment.stones!!.filter { it.usages!!.contains(UsagesAdapter.accessor.selectedUsage!!.filter) })
+                MenuFragment.stones.filter { it.usages!!.contains(UsagesAdapter.accessor.selectedUsage!!.filter) })
         } catch (e: Exception) {
 
         }

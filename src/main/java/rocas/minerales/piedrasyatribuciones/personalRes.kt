@@ -48,8 +48,7 @@ class personalRes : Fragment() {
 
         }
         MainActivity.logEvent("result")
-        // Throws if the stone list has not been loaded yet.
-        var stones = MenuFragment.stones!!
+        var stones = MenuFragment.stones
 
         // keep only the stones whose name is among the active filter keys
         stones = stones.filterTo(ArrayList<Stone>()) { MainActivity.resultStoneIds.contains(it.id) }

@@ -92,20 +92,18 @@ class wallpapers : Fragment() {
             // Same lock test as updateSaveButton. Both must stay in step, or the button's label
             // and the action taken would disagree.
             if (status == -1F && ! MainActivity.isTutorialShown) {
-                val act = w.activity as MainActivity
-                act.togglePlayback(true)
+                main.togglePlayback(true)
                 bindingOf(w).loadingLayout.visibility = View.VISIBLE
                 // The button stays dimmed and disabled until AnimationPollTask ends either way, so
                 // a second tap can't start a second poll.
                 bindingOf(w).actionButton.alpha = 0.5f
                 bindingOf(w).actionButton.isEnabled = false
-                val adActivity = w.activity as MainActivity
                 // selected is passed as the shared Ref, so onDone unlocks whatever is selected
                 // when the ad finishes, not a copy.
-                adActivity.setCallback(ApplyWallpaperCallback(w, selected))
+                main.setCallback(ApplyWallpaperCallback(w, selected))
                 // esperar a que la ad esté lista (máx 10 s)
-                if (! (w.activity as MainActivity).isAdLoaded && ! MainActivity.isTutorialShown)
-                    (w.activity as MainActivity).loadRewardedAd()
+                if (! main.isAdLoaded && ! MainActivity.isTutorialShown)
+                    main.loadRewardedAd()
                 val handler = Handler(Looper.getMainLooper())
                 val retry = Ref.IntRef()
                 // Polls every 1000 ms. AnimationPollTask gives up after 10 retries, about 10 s.
@@ -743,7 +741,7 @@ class wallpapers : Fragment() {
         categoryCallback = { x: MenuFragment.WallpaperCategory -> filterByCategory(this, array, x) }
         // Reopens the category named in pendingCategory; find must succeed or !! throws.
         if (pendingCategory != "") categoryCallback?.invoke(
-            MainActivity.wallpaperCategories!!.find {
+            MainActivity.wallpaperCategories.find {
                     it.tag == pendingCategory
             }!!
         )
@@ -761,7 +759,7 @@ class wallpapers : Fragment() {
             CategoryAdapter(
                 it,
                 (activity as MainActivity),
-                MainActivity.wallpaperCategories!!
+                MainActivity.wallpaperCategories
             )
         }
         //Actualizar el adaptador existente
