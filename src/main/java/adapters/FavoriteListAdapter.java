@@ -32,8 +32,7 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
    private ArrayList items;
    private int layoutRes;
    /**
-    * The accessor and the static getter and setter all share the one selectedItem field across
-    * every instance.
+    * The accessor reads and writes the one selectedItem field shared by every instance.
     */
    public static final FavoriteListAdapter.SelectedItemAccessor accessor = new FavoriteListAdapter.SelectedItemAccessor();
    private static Stone selectedItem;
@@ -70,14 +69,6 @@ public final class FavoriteListAdapter extends RecyclerView.Adapter {
       MenuFragment.Companion.getSelectedStones().clear();
       adapter.activity.hideKeyboard();
       adapter.activity.openItem(((Stone)adapter.items.get(position)).getId());
-   }
-
-   public static final Stone getSelectedItem() {
-      return selectedItem;
-   }
-
-   public static final void setSelectedItem(Stone stone) {
-      selectedItem = stone;
    }
 
    @Override

@@ -87,17 +87,9 @@ public final class HttpRequest {
     return code >= 200 && code < 300;
   }
 
-  public boolean isOk() {
-    return isSuccessful();
-  }
-
   /** A non-empty body. */
   public boolean hasBody() {
     return result != null && !result.isEmpty();
-  }
-
-  public boolean hasResponse() {
-    return hasBody();
   }
 
   /** The body text, or null when the request failed. */

@@ -524,13 +524,13 @@ class MainActivity : AppCompatActivity() {
             runOnUiThread {
                 try {
                     val json = JSONObject(request.result!!)
-                    FavoriteListAdapter.setSelectedItem(Stone(
+                    FavoriteListAdapter.accessor.selectedItem = Stone(
                         id = json.getInt("id"), name = json.getString("name"),
                         description = json.getString("description"), subtitle = json.getString("subtitle"),
                         img = json.getString("img"), isFavorite = isSavedItem("stone$id"),
                         hardness = json.getString("hardness"), properties = json.getString("properties"),
                         uses = json.getString("uses"), voteId = json.getInt("voteid")
-                    ))
+                    )
                     nav.navigate(R.id.stoneFragment)
                 } catch (e: Exception) {
                     showMessage(getString(R.string.txtError2))

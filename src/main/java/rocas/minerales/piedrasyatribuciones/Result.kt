@@ -110,7 +110,7 @@ class Result : Fragment() {
                         // The flag is only stored on an OK response while this screen is still
                         // attached, so a failed request is retried the next time this stone is
                         // viewed.
-                        if (resp.hasResponse() && resp.isOk()) {
+                        if (resp.hasBody() && resp.isSuccessful) {
                             // The preference write is posted back to the UI thread. Network access
                             // itself must stay off the main thread.
                             activity?.runOnUiThread {

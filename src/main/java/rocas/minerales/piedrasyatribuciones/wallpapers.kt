@@ -157,7 +157,7 @@ class wallpapers : Fragment() {
                 "https://wallpapers.example/wicca/wallpaperLog.php",
                 "POST", fields, data
             )
-            if (request.isSuccessful() && request.hasResponse())
+            if (request.isSuccessful && request.hasBody())
                 // The preference write for the id sent hops back to the UI thread, while the
                 // screen is still attached.
                 w.activity?.runOnUiThread {
@@ -323,7 +323,7 @@ class wallpapers : Fragment() {
             w.registerBackPress()
             (w.activity as? AppCompatActivity)?.supportActionBar?.setTitle(category.title)
             //Aplica el filtro de la categoría y guarda el resultado
-            wallpaperList.element = MainActivity.wallpaperList!!.filter { wallpaper ->
+            wallpaperList.element = MainActivity.wallpaperList.filter { wallpaper ->
                 when (category.tag) {
                     "all" -> true
                     "sabbats" -> wallpaper.tags!!.contains("samhain", false) ||

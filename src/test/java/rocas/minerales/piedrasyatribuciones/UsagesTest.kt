@@ -53,7 +53,7 @@ class UsagesTest {
         assertEquals(listOf("Ágata", "Granate"), shownTexts(stones))
         stones.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.card_container).performClick()
         waitFor { shownFragment(a) is Result }
-        assertEquals(50, adapters.FavoriteListAdapter.getSelectedItem()!!.id)
+        assertEquals(50, adapters.FavoriteListAdapter.accessor.selectedItem!!.id)
     }
 
     @Test
