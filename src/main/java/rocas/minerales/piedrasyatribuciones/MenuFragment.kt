@@ -352,7 +352,7 @@ class MenuFragment : Fragment() {
         }
 
         private fun onBirthMonthClick(fragment: MenuFragment, v: android.view.View) {
-            val shareMsg = fragment.getString(R.string.stones_name)
+            val msg = fragment.getString(R.string.stones_name)
 
             // Whoever invokes closePanelCallback closes this overlay. It is cleared on dismiss or once
             // a date is chosen.
@@ -369,7 +369,7 @@ class MenuFragment : Fragment() {
             // INVISIBLE keeps the overlay laid out while the blur is prepared off the UI thread.
             // showMonthDialog later makes it VISIBLE.
             fragment.requireBinding().exportPickerPreview.visibility = INVISIBLE
-            Thread { blurMonthBackground(fragment, shareMsg, R.drawable.bg_hand01) }.start()
+            Thread { blurMonthBackground(fragment, msg, R.drawable.bg_hand01) }.start()
         }
 
         private fun hideMonthPanel(fragment: MenuFragment) {
@@ -792,30 +792,29 @@ class MenuFragment : Fragment() {
                     // successful load does not add them twice.
                     if(MainActivity.wallpaperCategories.isEmpty()) {
                         val main = (fragment.activity as MainActivity)
-                        val response2 = request.result;
-                        val decodedResponse = main.decodeUrl(response2)!!
+                        val decodedResponse = main.decodeUrl(request.result)
                         val json = JSONObject(decodedResponse)
 
-                        val wallpapersVector = json.getJSONArray("wallpapers_categ")
-                        for (i in 0 until wallpapersVector.length()) {
-                            val wallObj = wallpapersVector.getJSONObject(i)
+                        val categoriesVector = json.getJSONArray("wallpapers_categ")
+                        for (i in 0 until categoriesVector.length()) {
+                            val categoryObj = categoriesVector.getJSONObject(i)
                             val item = WallpaperCategory(
-                                id = wallObj.getString("id"),
-                                tag = wallObj.getString("tag"),
-                                title = wallObj.getString("title"),
+                                id = categoryObj.getString("id"),
+                                tag = categoryObj.getString("tag"),
+                                title = categoryObj.getString("title"),
                             )
                             MainActivity.wallpaperCategories.add(item)
                         }
 
                         // Parse Wallpapers
-                        val menuVector = json.getJSONArray("wallpapers")
-                        for (i in 0 until menuVector.length()) {
-                            val menuObj = menuVector.getJSONObject(i)
+                        val wallpapersVector = json.getJSONArray("wallpapers")
+                        for (i in 0 until wallpapersVector.length()) {
+                            val wallpaperObj = wallpapersVector.getJSONObject(i)
                             val item = Wallpaper(
-                                id = menuObj.getString("id"),
-                                tags = menuObj.getString("tags"),
-                                img = menuObj.getString("img"),
-                                hd = menuObj.getString("hd")
+                                id = wallpaperObj.getString("id"),
+                                tags = wallpaperObj.getString("tags"),
+                                img = wallpaperObj.getString("img"),
+                                hd = wallpaperObj.getString("hd")
                             )
                             MainActivity.wallpaperList.add(item)
                         }
@@ -1034,13 +1033,13 @@ class MenuFragment : Fragment() {
         // Prefers wallpapers whose tags contain deviceLanguage and falls back to the whole wallpaperList
         // when fewer than two match. The two previews read entries 0 and 1; with a single
         // wallpaper the second preview stays empty.
-        val worded = MainActivity.wallpaperList.filter {wallpaper ->  wallpaper.tags!!.contains(MainActivity.deviceLanguage)}
+        val inDeviceLanguage = MainActivity.wallpaperList.filter {wallpaper ->  wallpaper.tags!!.contains(MainActivity.deviceLanguage)}
             .toMutableList() // ArrayList<Wallpaper>
 
-        var wallpapers = if (worded.size < 2) {
+        var wallpapers = if (inDeviceLanguage.size < 2) {
             MainActivity.wallpaperList
         } else {
-            worded
+            inDeviceLanguage
         }
         // Images are decoded at most 200x400, with a half-size thumbnail shown first.
         Glide.with(requireContext())
@@ -1102,7 +1101,7 @@ class MenuFragment : Fragment() {
         requireBinding().itemRRViewList.setHasFixedSize(true)
         requireBinding().itemRRViewList.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        val adapter1 = context?.let {
+        val articlesAdapter = context?.let {
             StonesAdapter(
                 it,
                 (activity as MainActivity),
@@ -1110,23 +1109,23 @@ class MenuFragment : Fragment() {
                 R.layout.savedcard
             )
         }
-        requireBinding().itemRRViewList.adapter = adapter1
-        adapter1?.notifyDataSetChanged()
+        requireBinding().itemRRViewList.adapter = articlesAdapter
+        articlesAdapter?.notifyDataSetChanged()
 
         requireBinding().historyRRView.setHasFixedSize(true)
         requireBinding().historyRRView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
         // The trending row shows only stones whose id is in MainActivity.trendingStoneIds.
-        val adapter = context?.let {
+        val trendingAdapter = context?.let {
             FavoriteListAdapter(
                 it,
                 (activity as MainActivity),
                 ArrayList(stones.filter { stone -> MainActivity.trendingStoneIds.contains(stone.id) }), R.layout.stone_image
             )
         }
-        requireBinding().historyRRView.adapter = adapter
-        adapter1?.notifyDataSetChanged()
+        requireBinding().historyRRView.adapter = trendingAdapter
+        articlesAdapter?.notifyDataSetChanged()
     }
 
     private fun loadApps(response: String) {

@@ -95,14 +95,14 @@ class PhotoCaptureHandler(
 
         val croppedSquare = activity.scaleBitmap(croppedOriginal, MainActivity.imageSize(), MainActivity.imageSize())
 
-        val string64 = activity.convertBitmap(croppedSquare)
+        val base64 = activity.convertBitmap(croppedSquare)
 
         activity.showCroppedImage(croppedSquare)
         activity.turnOffTorch()
         activity.stopCamera()
         activity.binding.captureOverlay.visibility = View.GONE
-        activity.analyzeImage(string64)
-        Log.d("BASE64", string64)
+        activity.analyzeImage(base64)
+        Log.d("BASE64", base64)
     }
 
     override fun onError(exception: ImageCaptureException) {

@@ -114,12 +114,12 @@ class wallpapers : Fragment() {
                 handler.post(checkAdRunnable)
             } else {
                 bindingOf(w).wallpaperpan.visibility = View.INVISIBLE
-                val status1 = main.getFloatPref("logwallpaper" +
+                val logStatus = main.getFloatPref("logwallpaper" +
                         selected.element.id)
                 // -1F under "logwallpaper"+id means the view is not reported yet.
                 // markWallpaperLogged stores 1F only after a successful response, so a failed
                 // request is sent again the next time the panel opens.
-                if (status1 == -1F) {
+                if (logStatus == -1F) {
                     try {
                         // The HTTP call runs off the main thread. The try only covers starting the
                         // thread, not errors inside it.
