@@ -354,8 +354,8 @@ class MenuFragment : Fragment() {
         private fun onBirthMonthClick(fragment: MenuFragment, v: android.view.View) {
             val msg = fragment.getString(R.string.stones_name)
 
-            // Whoever invokes closePanelCallback closes this overlay. It is cleared on dismiss or once
-            // a date is chosen.
+            // Whoever invokes closePanelCallback closes this overlay. It is cleared on dismiss or
+            // once a date is chosen.
             closePanelCallback = { hideMonthPanel(fragment) }
             val main = fragment.activity as MainActivity
             main.addAnimToBtnShare(fragment.requireBinding().crossPhotoBtn)
@@ -502,8 +502,8 @@ class MenuFragment : Fragment() {
         }
 
         /**
-         * selectedMonth 1 to 12 picks the stone ids for that month. Any other value leaves resultStoneIds
-         * empty before navigating.
+         * selectedMonth 1 to 12 picks the stone ids for that month. Any other value leaves
+         * resultStoneIds empty before navigating.
          */
         private fun selectMonthStones(fragment: MenuFragment, v: android.view.View) {
             selectedMode = "mes"
@@ -788,8 +788,8 @@ class MenuFragment : Fragment() {
                 val response = request.result
                 val json = JSONObject(response)
                 try {
-                    // Categories and wallpapers load only while wallpaperCategories is empty, so a later
-                    // successful load does not add them twice.
+                    // Categories and wallpapers load only while wallpaperCategories is empty, so a
+                    // later successful load does not add them twice.
                     if(MainActivity.wallpaperCategories.isEmpty()) {
                         val main = (fragment.activity as MainActivity)
                         val decodedResponse = main.decodeUrl(request.result)
@@ -818,10 +818,10 @@ class MenuFragment : Fragment() {
                             )
                             MainActivity.wallpaperList.add(item)
                         }
-                        // The category whose tag equals deviceLanguage moves to index 1. For example,
-                        // if it is found at index 4, it is removed and reinserted at 1, shifting
-                        // the old entries 1 to 3 to 2 to 4. If it is at -1 or already at 1, the
-                        // order is kept.
+                        // The category whose tag equals deviceLanguage moves to index 1. For
+                        // example, if it is found at index 4, it is removed and reinserted at 1,
+                        // shifting the old entries 1 to 3 to 2 to 4. If it is at -1 or already at
+                        // 1, the order is kept.
                         val lastIndex = MainActivity.wallpaperCategories.indexOfFirst { it.tag == MainActivity.deviceLanguage }
                         if (lastIndex != -1 && lastIndex != 1) {
                             val item = MainActivity.wallpaperCategories.removeAt(lastIndex)
@@ -1030,8 +1030,8 @@ class MenuFragment : Fragment() {
         if (MainActivity.wallpaperList.isEmpty()) {
             return
         }
-        // Prefers wallpapers whose tags contain deviceLanguage and falls back to the whole wallpaperList
-        // when fewer than two match. The two previews read entries 0 and 1; with a single
+        // Prefers wallpapers whose tags contain deviceLanguage and falls back to the whole
+        // wallpaperList when fewer than two match. The two previews read entries 0 and 1; with a single
         // wallpaper the second preview stays empty.
         val inDeviceLanguage = MainActivity.wallpaperList.filter {wallpaper ->  wallpaper.tags!!.contains(MainActivity.deviceLanguage)}
             .toMutableList() // ArrayList<Wallpaper>
